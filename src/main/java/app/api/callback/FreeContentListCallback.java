@@ -1,0 +1,91 @@
+package app.api.callback;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.meltario.activity.FreeContentListActivity;
+
+import app.ui.adapter.ContentListAdapter;
+import app.net.NetworkException;
+import app.api.response.CategoryListResponse2;
+import e.g.a.c.e.q.e_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Loads content into the list screen, replacing its list and rebuilding the adapter.
+ */
+public class FreeContentListCallback implements Callback<CategoryListResponse2> {
+    public final FreeContentListActivity activity;
+
+    public FreeContentListCallback(FreeContentListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Call<CategoryListResponse2> call, Response<CategoryListResponse2> response) {
+        // Replies that are not successful are not handled here at all.
+        if (response.isSuccessful()) {
+            Dialog progressDialog = activity.progressHelper.dialog;
+            // Any exception from dismiss is swallowed so the reply is still handled.
+            try {
+                progressDialog.dismiss();
+            } catch (Exception e) {
+            }
+
+            if (response.body() != null) {
+                if (response.body().flag) {
+                    // The activity's list and page count are replaced, not appended to.
+                    activity.items = response.body().data;
+                    activity.totalPage = response.body().total_page;
+                    // Tapping an item does nothing, because the listener body is empty.
+                    activity.adapter = new ContentListAdapter(activity, activity.items, new ContentListAdapter.ContentClickListener() {
+                        @Override
+                        public void onItemClick(CategoryListResponse2.TopicItem item, int position) {
+
+                        }
+                    });
+
+                    // A single-column vertical list.
+                    activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+                    activity.binding.recyclerView.setAdapter(activity.adapter);
+                    activity.binding.recyclerView.l0(activity.scrollListener);
+
+                    // More pages are requested only when total_page exceeds 1. A value of 0 or 1
+                    // ends loading here.
+                    if (response.body().total_page > 1)
+                        activity.loadNextPage();
+
+                } else {
+                    // When flag is false, the server message is shown in a dialog that only the OK
+                    // button closes.
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                    builder.setMessage(response.body().message).setCancelable(false).setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int id) {
+                            dialog.cancel();
+                        }
+                    });
+                    builder.create().show();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Call<CategoryListResponse2> call, Throwable t) {
+        Dialog progressDialog = activity.progressHelper.dialog;
+        try {
+            progressDialog.dismiss();
+        } catch (Exception e) {
+        }
+        // Only a NetworkException is passed to e_2.h0, with its message. Other failures just close
+        // the dialog.
+        if (t instanceof NetworkException) {
+            e_2.h0(activity, t.getMessage());
+        }
+    }
+}

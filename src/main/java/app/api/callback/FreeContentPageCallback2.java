@@ -1,0 +1,111 @@
+package app.api.callback;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.meltario.activity.FreeContentListActivity;
+
+import app.api.response.CategoryListResponse2;
+import app.net.NetworkException;
+import app.ui.adapter.ContentListAdapter;
+
+import e.g.a.c.e.q.e_2;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Fills the free content list from a first-page response, replacing the adapter and setting the
+ * page count.
+ */
+public class FreeContentPageCallback2 implements Callback<CategoryListResponse2> {
+
+    public final FreeContentListActivity activity;
+
+    public FreeContentPageCallback2(FreeContentListActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Invoked for a received HTTP response.
+     * <p>Note: An HTTP response may still indicate an application-level failure such as a 404 or 500.
+     * Call {@link Response#isSuccessful()} to determine if the response indicates success.
+     */
+    @Override
+    public void onResponse(Call<CategoryListResponse2> call, Response<CategoryListResponse2> response) {
+        // Non-2xx responses are ignored here.
+        if (response.isSuccessful()) {
+
+            // Errors while dismissing the loading dialog are ignored
+            try {
+                // An exception from dismissing is swallowed so the list is still built.
+                activity.progressHelper.dialog.dismiss();
+            } catch (Exception e) {
+            }
+
+            // A null body is ignored.
+            if (response.body() != null) {
+                if (response.body().flag) {
+                    activity.contentList = response.body().data;
+                    activity.totalPage = response.body().total_page;
+
+                    // The adapter is created over the list object just received.
+                    activity.contentAdapter = new ContentListAdapter (activity, activity.contentList, new ContentListAdapter.ContentClickListener() {
+                        @Override
+                        public void onItemClick(CategoryListResponse2.TopicItem item, int position) {
+
+                        }
+                    });
+
+                    activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+                    activity.binding.recyclerView.setAdapter(activity.contentAdapter);
+
+                    activity.binding.recyclerView.l0(activity.scrollListener);
+
+                    // loadNextPage runs only when more than one page exists.
+                    if (response.body().total_page > 1) {
+                        activity.loadNextPage();
+                    }
+
+                } else {
+                    // flag false shows the server's message; the dialog can't be dismissed by back
+                    // or an outside tap.
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                    builder.setMessage(response.body().message).setCancelable(
+                            false)
+                            .setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                                public void onClick(DialogInterface dialog, int id) {
+                                    dialog.cancel();
+                                }
+
+                            });
+
+                    AlertDialog alert = builder.create();
+                    alert.show();
+                }
+            }
+
+        }
+    }
+
+    /**
+     * Invoked when a network exception occurred talking to the server or when an unexpected exception
+     * occurred creating the request or processing the response.
+     */
+    @Override
+    public void onFailure(Call<CategoryListResponse2> call, Throwable t) {
+        // Errors while dismissing the loading dialog are ignored
+        try {
+            activity.progressHelper.dialog.dismiss();
+        } catch (Exception e) {
+        }
+
+        // Only NetworkException messages go to e_2.h0; other failures just dismiss the dialog.
+        if (t instanceof NetworkException) {
+            e_2.h0(activity, t.getMessage());
+        }
+    }
+}

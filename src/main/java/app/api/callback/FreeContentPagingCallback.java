@@ -1,0 +1,63 @@
+package app.api.callback;
+
+import com.meltario.activity.FreeContentListActivity;
+
+import app.api.response.CategoryListResponse2;
+import app.net.NetworkException;
+
+import e.g.a.c.e.q.e_2;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Appends a later page of free content to the adapter built by the first-page callback.
+ */
+public class FreeContentPagingCallback implements Callback<CategoryListResponse2> {
+
+    public final FreeContentListActivity activity;
+
+    public FreeContentPagingCallback(FreeContentListActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Invoked for a received HTTP response.
+     * <p>Note: An HTTP response may still indicate an application-level failure such as a 404 or 500.
+     * Call {@link Response#isSuccessful()} to determine if the response indicates success.
+     */
+    @Override
+    public void onResponse(Call<CategoryListResponse2> call, Response<CategoryListResponse2> response) {
+        if (response.isSuccessful()) {
+
+            if (response.body() != null) {
+                if (response.body().flag) {
+                    if (response.body() != null) {
+
+                        // contentAdapter must already exist, so this must only run after a first
+                        // page has been loaded.
+                        activity.contentAdapter.addItems(response.body().data);
+                        // isLoading is cleared only after a successful response with flag true. On
+                        // any other outcome it stays set.
+                        activity.isLoading = false;
+
+                    }
+                }
+            }
+
+        }
+    }
+
+    /**
+     * Invoked when a network exception occurred talking to the server or when an unexpected exception
+     * occurred creating the request or processing the response.
+     */
+    @Override
+    public void onFailure(Call<CategoryListResponse2> call, Throwable t) {
+        // Only NetworkException is reported through e_2.h0.
+        if (t instanceof NetworkException) {
+            e_2.h0(activity, t.getMessage());
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.api.callback;
+
+import app.net.NetworkException;
+import app.api.response.CategoryListResponse2;
+
+import com.meltario.activity.FreeContentGridActivity;
+
+import e.g.a.c.e.q.e_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class FreeContentRefreshCallback implements Callback<CategoryListResponse2> {
+    public final FreeContentGridActivity activity;
+
+    public FreeContentRefreshCallback(FreeContentGridActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Call<CategoryListResponse2> call, Response<CategoryListResponse2> response) {
+
+        if (response.isSuccessful() && response.body() != null && response.body().flag && response.body() != null) {
+            activity.contentHelper.showContent(response.body().data);
+            activity.loading = false;
+        }
+    }
+
+    @Override
+    public void onFailure(Call<CategoryListResponse2> call, Throwable t) {
+        if (t instanceof NetworkException) {
+            e_2.h0(activity, t.getMessage());
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.api.callback;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import app.net.NetworkException;
+import app.api.response.FreeTestResponse;
+
+import com.meltario.activity.TestActivity;
+import com.meltario.activity.TestSeriesStatusDetailsActivity;
+
+public class TestSeriesStatusCallback implements m.f_2<FreeTestResponse> {
+
+    public final TestSeriesStatusDetailsActivity activity;
+
+    public TestSeriesStatusCallback(TestSeriesStatusDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(m.d_2<FreeTestResponse> call, m.c0<FreeTestResponse> response) {
+        if(response.a()){
+            try {
+                // Errors while dismissing are swallowed, for example when progressDialog is null.
+                activity.progressDialog.dialog.dismiss();
+            } catch (Exception e) {
+            }
+            if(response.b != null) {
+                if (response.b.flag) {
+
+                    Intent intent = new Intent(activity, TestActivity.class);
+                    // TestActivity gets the details both as separate extras and serialized as one
+                    // value by e.g.c.j_2().f.
+                    intent.putExtra("TestId", activity.testDetails.id);
+                    intent.putExtra("TestName", activity.testDetails.name);
+                    intent.putExtra("TestDetails", new e.g.c.j_2().f(activity.testDetails));
+                    intent.putExtra("WrongAnsMark", activity.testDetails.wrongAnsMarks);
+                    intent.putExtra("RightAnsMark", activity.testDetails.rightAnsMarks);
+                    intent.putExtra("isPurchased", activity.testDetails.is_purchased);
+                    intent.putExtra("isPaid", activity.testDetails.isPaidTest);
+                    intent.putExtra("isFrom",1);
+                    int totalQuestions = activity.testDetails.totalQuetions;
+                    // TotalMarks is rightAnsMarks times the question count, sent as a String. For
+                    // example, "4" with 25 questions gives "100". A non-integer rightAnsMarks
+                    // throws NumberFormatException.
+                    intent.putExtra("TotalMarks", String.valueOf(Integer.parseInt(activity.testDetails.rightAnsMarks)*totalQuestions));
+                    activity.startActivity(intent);
+
+                } else {
+                    // When flag is false, the server message is shown in a dialog that only OK can
+                    // close.
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+
+                    builder.setMessage(response.b.message)
+                            .setCancelable(false)
+                            .setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                                public void onClick(DialogInterface dialog, int id) {
+                                    dialog.cancel();
+                                }
+                            });
+
+                    AlertDialog alert = builder.create();
+                    alert.show();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void b(m.d_2<FreeTestResponse> call, Throwable t) {
+        // The progress dialog is dismissed on failure as well as on success.
+        try {
+            activity.progressDialog.dialog.dismiss();
+        } catch (Exception e) {
+        }
+        // Only a NetworkException is shown. Other failures pass silently.
+        if(t instanceof NetworkException){
+            e.g.a.c.e.q.e_2.h0(activity,t.getMessage());
+        }
+    }
+}

@@ -1,0 +1,316 @@
+package app.fragment;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.meltario.R;
+import com.meltario.activity.ProductDetailsActivity;
+
+import app.ui.adapter.SearchBookAdapter;
+import app.ui.adapter.SubjectAdapter;
+import app.ui.binding.SearchBinding;
+import app.expandable.ProgressDialogHelper;
+import app.net.ApiClient;
+import app.net.ApiService;
+import app.net.NetworkException;
+import app.payload.CategoryPageRequest;
+import app.payload.NameRequest;
+import app.api.response.BookCatalogResponse;
+import app.api.response.SelectableListResponse;
+import app.prefs.PrefsManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows book categories and a paged, searchable book list. The fragment passes itself to the
+ * paginator and supplies the paging callbacks p, f and k.
+ */
+public class BooksListFragment extends d.m.d.m_2 implements e.j.a.a_2 {
+
+    public SearchBinding binding;
+    public ApiService apiService;
+    public ProgressDialogHelper progressHelper;
+    public PrefsManager sessionManager;
+    /**
+     * categoryId and currentPage together form each page request. currentPage starts at 1 and goes
+     * back to 1 whenever a new paginator is set up.
+     */
+    public int categoryId;
+
+    public SubjectAdapter categoryAdapter;
+    public SearchBookAdapter booksAdapter;
+    public List<SelectableListResponse.SelectableItem> books;
+    public boolean loadingMore = false;
+    public int totalPages;
+    public int currentPage = 1;
+    public e.j.a paginator;
+
+    @Override
+    public View a0(LayoutInflater i, ViewGroup v, Bundle b) {
+        View rootView = i.inflate(R.layout.fragment_books_list, v, false);
+        int id;
+        // Same missing-view check as the binding classes: id is set before each lookup, so the
+        // exception names the first absent view.
+        missingId: {
+            id = R.id.edt_search_books;
+            EditText edtSearchBooks = rootView.findViewById(R.id.edt_search_books);
+            if (edtSearchBooks == null) {
+                break missingId;
+            }
+
+            id = R.id.rl_search;
+            RelativeLayout rlSearch = rootView.findViewById(R.id.rl_search);
+            if (rlSearch == null) {
+                break missingId;
+            }
+
+            id = R.id.rv_books_category;
+            RecyclerView rvBooksCategory = rootView.findViewById(R.id.rv_books_category);
+            if (rvBooksCategory == null) {
+                break missingId;
+            }
+
+            id = R.id.rv_books_listing;
+            RecyclerView rvBooksListing = rootView.findViewById(R.id.rv_books_listing);
+            if (rvBooksListing == null) {
+                break missingId;
+            }
+
+            id = R.id.txt_no_books;
+            TextView txtNoBooks = rootView.findViewById(R.id.txt_no_books);
+            if (txtNoBooks == null) {
+                break missingId;
+            }
+
+            binding = new SearchBinding((RelativeLayout) rootView, edtSearchBooks, rlSearch, rvBooksCategory,
+                    rvBooksListing, txtNoBooks);
+            // The service, progress helper and prefs must exist before the category request and
+            // the text watcher below, since both use them.
+            apiService = ApiClient.getRetrofitInstance(z0()).b(ApiService.class);
+            progressHelper = new ProgressDialogHelper(y0());
+            sessionManager = new PrefsManager(z0());
+
+            progressHelper.show(K(R.string.loading));
+            // The dialog opened here is not closed in this method.
+            apiService.getBookCategoryList().d0(new CourseListCallback(this));
+
+            binding.searchInput.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+                }
+
+                @Override
+                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+                }
+
+                @Override
+                public void afterTextChanged(Editable editable) {
+                    // Search again only at every third character typed.
+                    if (editable.toString().length() % 3 == 0) {
+                        // The request reads the field's current text. Deletions count too: going
+                        // from 4 to 3 characters triggers a search. Length 0 also passes the
+                        // check, so clearing the field sends a search with an empty name.
+                        NameRequest nameRequest = new NameRequest(binding.searchInput.getText().toString());
+                        apiService.searchBookByName(sessionManager.getAccessToken(), nameRequest).d0(new ProductListCallback(BooksListFragment.this));
+                    }
+                }
+            });
+
+            return binding.root;
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+
+    /**
+     * Requests page currentPage of categoryId. With showProgress true it shows the dialog, builds
+     * a new adapter and, when there are more pages, a new paginator. With false it only replaces
+     * the adapter's filteredBooks list.
+     */
+    public void loadBooks(final boolean showProgress) {
+        if (showProgress) {
+            progressHelper.show(K(R.string.loading));
+        }
+
+        CategoryPageRequest categoryPageRequest = new CategoryPageRequest(String.valueOf(categoryId), currentPage);
+        apiService.getBookListByCategory(sessionManager.getAccessToken(), categoryPageRequest)
+        .d0(new m.f_2<BookCatalogResponse>() {
+            @Override
+            public void a(m.d_2<BookCatalogResponse> call, m.c0<BookCatalogResponse> response) {
+                if (response.a()) {
+                    if (showProgress) {
+                        // Any exception from dismiss is swallowed so the list update below still
+                        // runs.
+                        try {
+                            progressHelper.dialog.dismiss();
+                        } catch (Exception ignored) {
+                        }
+                    }
+                    if (response.b != null) {
+                        if (response.b.flag) {
+                            if (response.b.data.size() > 0) {
+                                binding.resultsRecyclerView.setVisibility(View.VISIBLE);
+                                binding.emptyText.setVisibility(View.GONE);
+                                // totalPages is set only from a successful, non-empty page. Until
+                                // then it stays 0, and k() compares against it.
+                                totalPages = response.b.total_page;
+                                List<BookCatalogResponse.BookCatalogItem> bookList = response.b.data;
+                                // A layout manager must be in place before initialize() below,
+                                // which throws IllegalStateException without one.
+                                binding.resultsRecyclerView.setLayoutManager(new LinearLayoutManager(z0(), RecyclerView.VERTICAL, false));
+
+                                if (showProgress)
+                                {
+                                    booksAdapter = new SearchBookAdapter(z0(), bookList, new SearchBookAdapter.BookItemClickListener() {
+                                        @Override
+                                        public void onItemClick(BookCatalogResponse.BookCatalogItem item, int pos) {
+                                            Intent productDetails = new Intent(z0(), ProductDetailsActivity.class);
+                                            productDetails.putExtra("BookDetails", new e.g.c.j_2().f(item));
+                                            J0(productDetails);
+                                        }
+                                    });
+                                    binding.resultsRecyclerView.setAdapter(booksAdapter);
+
+                                    // With total_page of 1 or less no paginator is created, and
+                                    // any existing one is left untouched.
+                                    if (response.b.total_page > 1) {
+                                        // if there is more pages, then initialize paginator.
+                                        if (paginator != null) {
+                                            paginator.a();
+                                        }
+                                        // Must follow setAdapter, because initialize() throws if
+                                        // the adapter or the layout manager is missing.
+                                        initialize();
+                                    }
+                                }
+                                else
+                                {
+                                    // Without an adapter from an earlier fresh load, this page is
+                                    // dropped.
+                                    if (booksAdapter != null) {
+                                        booksAdapter.filteredBooks.clear();
+                                        booksAdapter.filteredBooks = new ArrayList<>();
+                                        booksAdapter.filteredBooks.addAll(bookList);
+                                    }
+                                }
+                            } else {
+                                // An empty page, like a false flag below, removes the adapter and
+                                // shows the empty text instead of the list.
+                                binding.resultsRecyclerView.setAdapter(null);
+                                binding.resultsRecyclerView.setVisibility(View.GONE);
+                                binding.emptyText.setVisibility(View.VISIBLE);
+                            }
+                        } else {
+                            binding.resultsRecyclerView.setAdapter(null);
+                            binding.resultsRecyclerView.setVisibility(View.GONE);
+                            binding.emptyText.setVisibility(View.VISIBLE);
+                            // Shows the server's message in a non-cancelable dialog that only OK
+                            // closes.
+                            AlertDialog.Builder alert = new AlertDialog.Builder(z0());
+                            // set message of alert dialog
+                            alert.setMessage(response.b.message).setCancelable(false).setPositiveButton("OK", new DialogInterface.OnClickListener() {
+
+                                public void onClick(DialogInterface dialog, int id) {
+                                    dialog.cancel();
+                                }
+                            });
+                            AlertDialog alert11 = alert.create();
+
+                            alert11.show();
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void b(m.d_2<BookCatalogResponse> call, Throwable t) {
+                if (showProgress) {
+                    try {
+                        progressHelper.dialog.dismiss();
+                    } catch (Exception ignored) {
+                    }
+                }
+                // Only NetworkException failures reach the user. Other failures end silently once
+                // the dialog is closed.
+                if (t instanceof NetworkException) {
+                    e.g.a.c.e.q.e_2.h0(y0(), t.getMessage());
+                }
+            }
+        });
+    }
+
+    // Paging callback: request the next page.
+    @Override
+    public synchronized void p() {
+        Log.d("Paginate", "onLoadMore");
+        // loadingMore is set before the request so f() reports a load in progress. currentPage
+        // advances before any response arrives, so a failed request still counts that page as
+        // used.
+        loadingMore = true;
+        currentPage++;
+        CategoryPageRequest categoryPageRequest = new CategoryPageRequest(String.valueOf(categoryId), currentPage);
+        apiService.getBookListByCategory(sessionManager.getAccessToken(), categoryPageRequest)
+        .d0(new PageAppendCallback(this));
+    }
+
+    // Paging callback: whether a page is being loaded.
+    @Override
+    public synchronized boolean f() {
+        return loadingMore;
+    }
+
+    // Paging callback: whether the last page has been reached.
+    @Override
+    public boolean k() {
+        // True only on an exact match. For example, with totalPages 5, k() turns true once page 5
+        // has been requested by p().
+        return currentPage == totalPages;
+    }
+
+    /**
+     * Resets paging to page 1 and builds a new paginator over the results list. It must run after
+     * both adapter and layout manager are set, or the checks below throw.
+     */
+    private void initialize() {
+        loadingMore = false;
+        currentPage = 1;
+        assertRecyclerAdapter();
+        assertRecyclerLayoutManager();
+
+        e.j.c.c_2 endlessScrollStrategy = e.j.c.c_2.a;
+        // Built from the layout manager in place now; the check above guarantees it is not null.
+        e.j.c.a scrollListenerHelper = new e.j.c.a(binding.resultsRecyclerView.getLayoutManager());
+
+        paginator = new e.j.c.e_2(binding.resultsRecyclerView, this, 4, true, endlessScrollStrategy, scrollListenerHelper);
+    }
+
+    private void assertRecyclerAdapter() {
+        if (binding.resultsRecyclerView.getAdapter() == null) {
+            throw new IllegalStateException("Adapter needs to be set!");
+        }
+    }
+
+    private void assertRecyclerLayoutManager() {
+        if (binding.resultsRecyclerView.getLayoutManager() == null) {
+            throw new IllegalStateException("LayoutManager needs to be set on the RecyclerView");
+        }
+    }
+}

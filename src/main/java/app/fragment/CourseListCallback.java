@@ -1,0 +1,95 @@
+package app.fragment;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.response.SelectableListResponse;
+import app.net.NetworkException;
+import app.ui.adapter.SubjectAdapter;
+
+import com.meltario.activity.MainActivity;
+
+import e.g.a.c.e.q.e_2;
+import m.Call;
+import m.Callback;
+import m.Response;
+
+/**
+ * Handles the category list for BooksListFragment. The first category becomes the selected one and
+ * drives the first book load.
+ */
+public class CourseListCallback implements Callback<SelectableListResponse> {
+    public final BooksListFragment fragment;
+
+    public CourseListCallback(BooksListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(Call<SelectableListResponse> call, Response<SelectableListResponse> response) {
+        // A response without a successful status returns here, without touching the dialog or the
+        // list.
+        if (response.isSuccessful()) {
+            try {
+                // Dismiss errors are swallowed so that a dialog that is already gone does not
+                // block the list update.
+                fragment.progressHelper.dialog.dismiss();
+            } catch (Exception ignored) {
+            }
+            if (response.body() != null) {
+                if (response.body().flag) {
+                    fragment.books = response.body().data;
+                    // Precondition: data holds at least one item, because index 0 is read here and
+                    // twice more below.
+                    fragment.books.get(0).isSelected = 1;
+                    fragment.categoryAdapter = new SubjectAdapter(
+                            fragment.requireContext(),
+                            fragment.books,
+                            new SubjectAdapter.OnSubjectSelectedListener() {
+                                @Override
+                                public void onItemClick(SelectableListResponse.SelectableItem item, int position) {
+
+                                }
+                            }
+                    );
+                    fragment.binding.categoryRecyclerView.setLayoutManager(
+                            new LinearLayoutManager(fragment.requireContext(), RecyclerView.HORIZONTAL, false)
+                    );
+                    fragment.binding.categoryRecyclerView.setAdapter(fragment.categoryAdapter);
+                    // Set before loadBooks(true) so the first category's id is in place when the
+                    // load starts.
+                    fragment.categoryId = fragment.books.get(0).id;
+                    ((MainActivity) fragment.getActivity()).getTitleView().setText(fragment.books.get(0).name);
+                    fragment.loadBooks(true);
+                } else {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
+                    builder.setMessage(response.body().message).setCancelable(
+                            false).setPositiveButton("OK",
+                            new DialogInterface.OnClickListener() {
+                                public void onClick(DialogInterface dialog, int id) {
+                                    dialog.cancel();
+                                }
+                            });
+                    AlertDialog alert = builder.create();
+                    alert.show();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Call<SelectableListResponse> call, Throwable t) {
+        try {
+            fragment.progressHelper.dialog.dismiss();
+        } catch (Exception ignored) {
+        }
+        // Only NetworkException failures reach the user; other throwables are dropped without a
+        // message.
+        if (t instanceof NetworkException) {
+            e_2.h0(fragment.requireActivity(), t.getMessage());
+        }
+    }
+}

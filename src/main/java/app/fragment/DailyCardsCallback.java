@@ -1,0 +1,99 @@
+package app.fragment;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+
+import app.api.response.CardListResponse;
+import app.net.NetworkException;
+import app.ui.adapter.DailyCardAdapter;
+
+import com.meltario.activity.CardDetailsActivity;
+
+import e.g.a.c.e.q.e_2;
+import e.g.c.j_2;
+import m.Call;
+import m.Callback;
+import m.Response;
+
+import java.util.List;
+
+/**
+ * Fills DailyCardsFragment's card list. An empty list or a false flag hides the list and shows the
+ * title view instead.
+ */
+public class DailyCardsCallback implements Callback<CardListResponse> {
+    public final DailyCardsFragment fragment;
+
+    public DailyCardsCallback(DailyCardsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(Call<CardListResponse> call, Response<CardListResponse> response) {
+        if (response.isSuccessful()) {
+            try {
+                // progressDialog is built in onCreateView, so it already exists when onResume
+                // enqueues this call.
+                fragment.progressDialog.dialog.dismiss();
+            } catch (Exception ignored) {
+            }
+            if (response.body() != null) {
+                if (response.body().flag) {
+                    List<CardListResponse.PurchasableCard> dailyCards = response.body().data;
+                    // A null list and an empty list both lead to the no-cards state.
+                    if (dailyCards != null && dailyCards.size() > 0) {
+                        DailyCardAdapter cardAdapter = new DailyCardAdapter(
+                                fragment.requireContext(),
+                                response.body().data,
+                                new DailyCardAdapter.OnDailyCardClickListener() {
+                                    @Override
+                                    public void onItemClick(CardListResponse.PurchasableCard item, int position) {
+                                        Intent detailsIntent = new Intent(fragment.requireContext(), CardDetailsActivity.class);
+                                        // Only this one extra is sent, unlike the golden-card
+                                        // path, which also sends the id and the name.
+                                        detailsIntent.putExtra("cardDetails", new j_2().f(item));
+                                        fragment.startActivity(detailsIntent);
+                                    }
+                                }
+                        );
+                        // This branch leaves visibility as it is, so the list keeps whatever state
+                        // the layout or an earlier call gave it.
+                        fragment.binding.recyclerView.setAdapter(cardAdapter);
+                    } else {
+                        fragment.binding.recyclerView.setVisibility(View.GONE);
+                        fragment.binding.title.setVisibility(View.VISIBLE);
+                    }
+                } else {
+                    fragment.binding.recyclerView.setVisibility(View.GONE);
+                    fragment.binding.title.setVisibility(View.VISIBLE);
+
+                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
+                    // Not cancelable: only OK closes the dialog.
+                    builder.setMessage(response.body().message).setCancelable(
+                            false).setPositiveButton("OK",
+                            new DialogInterface.OnClickListener() {
+                                public void onClick(DialogInterface dialog, int id) {
+                                    dialog.cancel();
+                                }
+                            });
+                    AlertDialog alert = builder.create();
+                    alert.show();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Call<CardListResponse> call, Throwable t) {
+        try {
+            fragment.progressDialog.dialog.dismiss();
+        } catch (Exception ignored) {
+        }
+        // Only NetworkException failures are shown to the user.
+        if (t instanceof NetworkException) {
+            e_2.h0(fragment.requireActivity(), t.getMessage());
+        }
+    }
+}

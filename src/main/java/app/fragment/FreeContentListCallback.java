@@ -1,0 +1,98 @@
+package app.fragment;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.meltario.activity.FreeContentListNewActivity;
+
+import app.ui.adapter.FreeContentGridAdapter;
+import app.net.NetworkException;
+import app.api.response.CategoryListResponse2;
+import e.g.a.c.e.q.e_2;
+import e.g.c.j_2;
+import m.c0;
+import m.d_2;
+import m.f_2;
+
+/**
+ * Handles the reply exactly as FreeContentCallback does: it replaces the fragment's items,
+ * rebuilds the grid and its click handling, and closes the progress dialog.
+ */
+public class FreeContentListCallback implements f_2<CategoryListResponse2> {
+
+    public final FreeContentFragment fragment;
+
+    public FreeContentListCallback(FreeContentFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(d_2<CategoryListResponse2> call, c0<CategoryListResponse2> response) {
+            // Only when response.a() is true is the dialog dismissed or the grid touched.
+            if (response.a()) {
+                try {
+                    // Exceptions from dismiss are ignored so that building the grid still goes
+                    // ahead.
+                    fragment.progressHelper.dialog.dismiss();
+                } catch (Exception ignored) {
+                }
+                if (response.b != null) {
+                    if (response.b.flag) {
+                        fragment.items = response.b.data;
+                        fragment.totalPages = response.b.total_page;
+                        fragment.adapter = new FreeContentGridAdapter(fragment.z0(), fragment.items,
+                                new FreeContentGridAdapter.OnFreeContentClickListener() {
+                                    @Override
+                                    public void onItemClick(CategoryListResponse2.TopicItem book, int position) {
+                                        Intent intent = new Intent(fragment.z0(), FreeContentListNewActivity.class);
+                                        intent.putExtra("RedirectPosition", position);
+                                        intent.putExtra("CardId", fragment.cardId);
+                                        intent.putExtra("Title", fragment.prefs.getTitle());
+                                        intent.putExtra("SelectedHashTagId", fragment.hashtagId);
+                                        // The full item list travels as JSON with the tapped
+                                        // position, so the next screen opens at that item.
+                                        j_2 parser = new j_2();
+                                        String json = parser.f(fragment.items);
+                                        intent.putExtra("ListDetails", json);
+                                        fragment.J0(intent);
+                                    }
+                                });
+                        fragment.binding.contentList.setLayoutManager(new GridLayoutManager(fragment.z0(), 3));
+                        fragment.binding.contentList.setAdapter(fragment.adapter);
+
+                        // When total_page is 1 or less, no paginator is set up.
+                        if (response.b.total_page > 1) {
+                            fragment.setupPaginator();
+                        }
+                    } else {
+                        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.z0());
+                        // The alert has no cancel path other than its OK button.
+                        builder.setMessage(response.b.message)
+                                .setCancelable(false)
+                                .setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                                    @Override
+                                    public void onClick(DialogInterface dialog, int id) {
+                                        dialog.cancel();
+                                    }
+                                });
+                        builder.create().show();
+                    }
+                }
+            }
+    }
+
+    @Override
+    public void b(d_2<CategoryListResponse2> call, Throwable error) {
+        try {
+            fragment.progressHelper.dialog.dismiss();
+        } catch (Exception ignored) {
+        }
+        if (error instanceof NetworkException) {
+            // Throwables that are not a NetworkException are not reported.
+            e_2.h0(fragment.y0(), error.getMessage());
+        }
+    }
+}

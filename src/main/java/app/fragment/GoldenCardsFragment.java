@@ -1,0 +1,91 @@
+package app.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.meltario.R;
+import com.meltario.activity.MainActivity;
+
+import app.ui.binding.OrderActionsBinding;
+import app.expandable.ProgressDialogHelper;
+import app.net.ApiClient;
+import app.net.ApiService;
+import app.prefs.PrefsManager;
+
+/**
+ * Lists the user's golden cards. Its button opens GoldenCardsFragment2 in the host activity.
+ */
+public class GoldenCardsFragment extends d.m.d.m_2 {
+    public OrderActionsBinding binding;
+    public ApiService apiService;
+    public ProgressDialogHelper progressHelper;
+    public PrefsManager sessionManager;
+
+    @Override
+    public View a0(LayoutInflater i, ViewGroup v, Bundle b) {
+        View rootView = i.inflate(R.layout.fragment_my_golden_cards, v, false);
+        int id;
+        // Same missing-view check as the binding classes: id is set before each lookup, so the
+        // exception names the first absent view.
+        missingId: {
+            id = R.id.btn_check_now;
+            Button btnCheckNow = rootView.findViewById(R.id.btn_check_now);
+            if (btnCheckNow == null) {
+                break missingId;
+            }
+
+            id = R.id.rv_my_golden_cards;
+            RecyclerView rvMyGoldenCards = rootView.findViewById(R.id.rv_my_golden_cards);
+            if (rvMyGoldenCards == null) {
+                break missingId;
+            }
+
+            id = R.id.txt_disclaimer;
+            TextView txtDisclaimer = rootView.findViewById(R.id.txt_disclaimer);
+            if (txtDisclaimer == null) {
+                break missingId;
+            }
+
+            id = R.id.txt_no_golden_cards;
+            TextView txtNoGoldenCards = rootView.findViewById(R.id.txt_no_golden_cards);
+            if (txtNoGoldenCards == null) {
+                break missingId;
+            }
+
+            binding = new OrderActionsBinding((RelativeLayout) rootView, btnCheckNow, rvMyGoldenCards,
+                    txtDisclaimer, txtNoGoldenCards);
+            apiService = ApiClient.getRetrofitInstance(z0()).b(ApiService.class);
+            progressHelper = new ProgressDialogHelper(y0());
+            sessionManager = new PrefsManager(z0());
+
+            ((MainActivity) n()).getTitleView().setText("My Golden Cards");
+
+            // Both casts assume the host is a MainActivity; any other host throws
+            // ClassCastException. The prefs value is written before loadFragment, so it is already
+            // stored when the new fragment is created.
+            binding.actionButton.setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public void onClick(View v) {
+                    sessionManager.setIsFromCard(3);
+                    ((MainActivity) n()).loadFragment(new GoldenCardsFragment2(), null);
+                }
+            });
+
+            // The dialog opened here is not closed in this method.
+            progressHelper.show(K(R.string.loading));
+            apiService.getMyGoldenCard(sessionManager.getAccessToken()).d0(new GoldenCardCallback(this));
+
+            return binding.root;
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,47 @@
+package app.fragment;
+
+import app.api.response.BookCatalogResponse;
+import app.net.NetworkException;
+import app.ui.adapter.SearchBookAdapter;
+
+import e.g.a.c.e.q.e_2;
+import m.Call;
+import m.Callback;
+import m.Response;
+
+import java.util.List;
+
+/**
+ * Appends the next page of books to the adapter that ProductListCallback created, instead of
+ * replacing the list.
+ */
+public class PageAppendCallback implements Callback<BookCatalogResponse> {
+
+    public final BooksListFragment fragment;
+
+    public PageAppendCallback(BooksListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(Call<BookCatalogResponse> call, Response<BookCatalogResponse> response) {
+        if (response.isSuccessful() && response.body() != null) {
+            SearchBookAdapter booksAdapter = fragment.booksAdapter;
+            List<BookCatalogResponse.BookCatalogItem> nextPage = response.body().data;
+            // The insert position is the old size. With 20 rows and a 10-item page, rows 20 to 29
+            // are reported as inserted.
+            int startPosition = booksAdapter.items.size();
+            booksAdapter.items.addAll(nextPage);
+            booksAdapter.notifyItemRangeInserted(startPosition, nextPage.size());
+            // Reset only after the new items are in the adapter.
+            fragment.loadingMore = false;
+        }
+    }
+
+    @Override
+    public void onFailure(Call<BookCatalogResponse> call, Throwable t) {
+        if (t instanceof NetworkException) {
+            e_2.h0(fragment.requireActivity(), t.getMessage());
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.fragment;
+
+import app.api.response.CategoryListResponse2;
+import app.net.NetworkException;
+
+import e.g.a.c.e.q.e_2;
+import m.Call;
+import m.Callback;
+import m.Response;
+
+/**
+ * Passes the topic data to FreeContentFragment's adapter through setItems and clears the loading
+ * flag.
+ */
+public class TopicCallback implements Callback<CategoryListResponse2> {
+
+    public final FreeContentFragment fragment;
+
+    public TopicCallback(FreeContentFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(Call<CategoryListResponse2> call, Response<CategoryListResponse2> response) {
+        if (response.isSuccessful() && response.body() != null && response.body().flag) {
+            if (response.body() != null) {
+                fragment.adapter.setItems(response.body().data);
+                // loading stays set when the flag is false, the status is unsuccessful, or the
+                // call fails.
+                fragment.loading = false;
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Call<CategoryListResponse2> call, Throwable t) {
+        if (t instanceof NetworkException) {
+            e_2.h0(fragment.requireActivity(), t.getMessage());
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.payload;
+
+public class DailyCardPageRequest {
+    @e.g.c.b0.b("daily_card_id")
+    public String daily_card_id;
+
+    /**
+     * Pairs a daily card id with a page number; page is a primitive int, so it is never null.
+     */
+    public DailyCardPageRequest(String daily_card_id, int page) {
+        this.daily_card_id = daily_card_id;
+        this.page = page;
+    }
+
+    @e.g.c.b0.b("page")
+    public int page;
+}

@@ -1,0 +1,31 @@
+package app.ui.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.meltario.activity.ViewAllTestListActivity;
+
+import app.api.response.TestCategoryListResponse;
+
+/**
+ * Opens ViewAllTestListActivity with the category's tests as JSON under "TestList" and its name
+ * under "CategoryName". The receiver must read the same keys.
+ */
+public class CategoryClickListener2 implements View.OnClickListener {
+    public final TestCategoryListResponse.TestCategory category;
+    public final HostActivity activity;
+
+    public CategoryClickListener2(HostActivity activity, TestCategoryListResponse.TestCategory category) {
+        this.activity = activity;
+        this.category = category;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent(activity.context, ViewAllTestListActivity.class);
+        intent.putExtra("TestList", new Gson().toJson(this.category.test));
+        intent.putExtra("CategoryName", this.category.name);
+        activity.context.startActivity(intent);
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import app.api.response.CategoryListResponse2;
+
+public class ItemClickListener2 implements View.OnClickListener {
+    public final CategoryListResponse2.TopicItem item;
+    public final ContentListAdapter.ContentClickListener listener;
+    public final int position;
+
+    public ItemClickListener2(ContentListAdapter.ViewHolder holder, ContentListAdapter.ContentClickListener listener, CategoryListResponse2.TopicItem item, int position) {
+        this.listener = listener;
+        this.item = item;
+        this.position = position;
+    }
+
+    /**
+     * Forwards a row click to the adapter's listener with the item and position captured when the
+     * row was bound. The holder argument is not kept.
+     */
+    @Override
+    public void onClick(View v) {
+        listener.onItemClick(item, position);
+    }
+}

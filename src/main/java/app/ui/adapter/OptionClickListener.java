@@ -1,0 +1,26 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import app.api.response.CardListResponse;
+
+/**
+ * Passes the card and the position captured at construction to onOptionSelected. Nothing is
+ * recomputed on click.
+ */
+public class OptionClickListener implements View.OnClickListener {
+    public final CardListResponse.PurchasableCard item;
+    public final OptionSelectListener listener;
+    public final int position;
+
+    public OptionClickListener(OptionsAdapter adapter, OptionSelectListener listener, CardListResponse.PurchasableCard item, int position) {
+        this.listener = listener;
+        this.item = item;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        listener.onOptionSelected(this.item, this.position);
+    }
+}

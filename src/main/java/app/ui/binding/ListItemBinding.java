@@ -1,0 +1,39 @@
+package app.ui.binding;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+
+/**
+ * Binding for a product list item rooted at a CardView, with image, name, price and rating views.
+ * There are no null checks; callers supply views already found.
+ */
+public final class ListItemBinding {
+  @NonNull
+  public final CardView root;
+
+  @NonNull
+  public final ImageView imgProduct;
+
+  @NonNull
+  public final TextView tvProductName;
+
+  @NonNull
+  public final TextView tvProductPrice;
+
+  @NonNull
+  public final TextView tvProductRating;
+
+  public ListItemBinding(@NonNull CardView rootView, @NonNull ImageView imgProduct,
+      @NonNull LinearLayout llBottom, @NonNull TextView tvProductName,
+      @NonNull TextView tvProductPrice, @NonNull TextView tvProductRating) {
+    this.root = rootView;
+    this.imgProduct = imgProduct;
+    this.tvProductName = tvProductName;
+    this.tvProductPrice = tvProductPrice;
+    this.tvProductRating = tvProductRating;
+  }
+}

@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * ViewBinding for product header layout
+ */
+public final class ProductHeaderBinding {
+
+    public final RelativeLayout root;
+    public final RecyclerView list;
+    public final TextView title;
+
+    /**
+     * Only root, list and title are kept. headerCard and backButton are accepted but are not
+     * reachable here.
+     */
+    public ProductHeaderBinding(RelativeLayout root, CardView headerCard, RecyclerView list, ImageView backButton, TextView title) {
+        this.root = root;
+        this.list = list;
+        this.title = title;
+    }
+}

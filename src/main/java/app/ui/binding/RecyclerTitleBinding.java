@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class RecyclerTitleBinding {
+
+    @NonNull
+    public final RelativeLayout root;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final CartToolbarBinding toolbar;
+    @NonNull
+    public final TextView title;
+
+    /**
+     * Holds a list, its toolbar and a title under a RelativeLayout root. All four are final and
+     * must be non-null.
+     */
+    public RecyclerTitleBinding(@NonNull RelativeLayout root,
+                                @NonNull RecyclerView recyclerView,
+                                @NonNull CartToolbarBinding toolbar,
+                                @NonNull TextView title) {
+        this.root = root;
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
+        this.title = title;
+    }
+}
