@@ -101,13 +101,13 @@ public class BooksListFragment extends d.m.d.m_2 implements e.j.a.a_2 {
                     rvBooksListing, txtNoBooks);
             // The service, progress helper and prefs must exist before the category request and
             // the text watcher below, since both use them.
-            apiService = ApiClient.getRetrofitInstance(z0()).b(ApiService.class);
+            apiService = ApiClient.getRetrofitInstance(z0()).create(ApiService.class);
             progressHelper = new ProgressDialogHelper(y0());
             sessionManager = new PrefsManager(z0());
 
             progressHelper.show(K(R.string.loading));
             // The dialog opened here is not closed in this method.
-            apiService.getBookCategoryList().d0(new CourseListCallback(this));
+            apiService.getBookCategoryList().enqueue(new CourseListCallback(this));
 
             binding.searchInput.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -128,7 +128,7 @@ public class BooksListFragment extends d.m.d.m_2 implements e.j.a.a_2 {
                         // from 4 to 3 characters triggers a search. Length 0 also passes the
                         // check, so clearing the field sends a search with an empty name.
                         NameRequest nameRequest = new NameRequest(binding.searchInput.getText().toString());
-                        apiService.searchBookByName(sessionManager.getAccessToken(), nameRequest).d0(new ProductListCallback(BooksListFragment.this));
+                        apiService.searchBookByName(sessionManager.getAccessToken(), nameRequest).enqueue(new ProductListCallback(BooksListFragment.this));
                     }
                 }
             });
@@ -152,7 +152,7 @@ public class BooksListFragment extends d.m.d.m_2 implements e.j.a.a_2 {
 
         CategoryPageRequest categoryPageRequest = new CategoryPageRequest(String.valueOf(categoryId), currentPage);
         apiService.getBookListByCategory(sessionManager.getAccessToken(), categoryPageRequest)
-        .d0(new m.f_2<BookCatalogResponse>() {
+        .enqueue(new m.f_2<BookCatalogResponse>() {
             @Override
             public void a(m.d_2<BookCatalogResponse> call, m.c0<BookCatalogResponse> response) {
                 if (response.a()) {
@@ -183,7 +183,7 @@ public class BooksListFragment extends d.m.d.m_2 implements e.j.a.a_2 {
                                         @Override
                                         public void onItemClick(BookCatalogResponse.BookCatalogItem item, int pos) {
                                             Intent productDetails = new Intent(z0(), ProductDetailsActivity.class);
-                                            productDetails.putExtra("BookDetails", new e.g.c.j_2().f(item));
+                                            productDetails.putExtra("BookDetails", new Gson().toJson(item));
                                             J0(productDetails);
                                         }
                                     });
@@ -268,7 +268,7 @@ public class BooksListFragment extends d.m.d.m_2 implements e.j.a.a_2 {
         currentPage++;
         CategoryPageRequest categoryPageRequest = new CategoryPageRequest(String.valueOf(categoryId), currentPage);
         apiService.getBookListByCategory(sessionManager.getAccessToken(), categoryPageRequest)
-        .d0(new PageAppendCallback(this));
+        .enqueue(new PageAppendCallback(this));
     }
 
     // Paging callback: whether a page is being loaded.

@@ -12,10 +12,10 @@ import app.ui.adapter.SubjectAdapter;
 
 import com.meltario.activity.MainActivity;
 
-import e.g.a.c.e.q.e_2;
-import m.Call;
-import m.Callback;
-import m.Response;
+import app.util.DialogUtils;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the category list for BooksListFragment. The first category becomes the selected one and
@@ -89,7 +89,7 @@ public class CourseListCallback implements Callback<SelectableListResponse> {
         // Only NetworkException failures reach the user; other throwables are dropped without a
         // message.
         if (t instanceof NetworkException) {
-            e_2.h0(fragment.requireActivity(), t.getMessage());
+            DialogUtils.showError(fragment.requireActivity(), t.getMessage());
         }
     }
 }

@@ -11,11 +11,11 @@ import app.ui.adapter.DailyCardAdapter;
 
 import com.meltario.activity.CardDetailsActivity;
 
-import e.g.a.c.e.q.e_2;
-import e.g.c.j_2;
-import m.Call;
-import m.Callback;
-import m.Response;
+import app.util.DialogUtils;
+import com.google.gson.Gson;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public class DailyCardsCallback implements Callback<CardListResponse> {
                                         Intent detailsIntent = new Intent(fragment.requireContext(), CardDetailsActivity.class);
                                         // Only this one extra is sent, unlike the golden-card
                                         // path, which also sends the id and the name.
-                                        detailsIntent.putExtra("cardDetails", new j_2().f(item));
+                                        detailsIntent.putExtra("cardDetails", new Gson().toJson(item));
                                         fragment.startActivity(detailsIntent);
                                     }
                                 }
@@ -93,7 +93,7 @@ public class DailyCardsCallback implements Callback<CardListResponse> {
         }
         // Only NetworkException failures are shown to the user.
         if (t instanceof NetworkException) {
-            e_2.h0(fragment.requireActivity(), t.getMessage());
+            DialogUtils.showError(fragment.requireActivity(), t.getMessage());
         }
     }
 }

@@ -11,18 +11,18 @@ import com.meltario.activity.FreeContentListNewActivity;
 import app.ui.adapter.FreeContentGridAdapter;
 import app.net.NetworkException;
 import app.api.response.CategoryListResponse2;
-import e.g.a.c.e.q.e_2;
-import e.g.c.j_2;
-import m.c0;
-import m.d_2;
-import m.f_2;
+import app.util.DialogUtils;
+import com.google.gson.Gson;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Fills the FreeContentFragment grid from a CategoryListResponse2 reply and closes the fragment's
  * progress dialog. It keeps a reference to the fragment for as long as the call holds this
  * callback.
  */
-public class FreeContentCallback implements f_2<CategoryListResponse2> {
+public class FreeContentCallback implements Callback<CategoryListResponse2> {
 
     public final FreeContentFragment fragment;
     
@@ -31,23 +31,23 @@ public class FreeContentCallback implements f_2<CategoryListResponse2> {
     }
 
     @Override
-    public void a(d_2<CategoryListResponse2> call, c0<CategoryListResponse2> response) {
-            // Nothing happens unless response.a() is true, and that includes closing the progress
+    public void onResponse(Call<CategoryListResponse2> call, Response<CategoryListResponse2> response) {
+            // Nothing happens unless response.isSuccessful() is true, and that includes closing the progress
             // dialog.
-            if (response.a()) {
+            if (response.isSuccessful()) {
                 try {
                     // Any exception from dismissing is swallowed, so the grid is still built.
                     fragment.progressHelper.dialog.dismiss();
                 } catch (Exception ignored) {
                 }
-                if (response.b != null) {
+                if (response.body() != null) {
                     // When flag is false, the list is left as it is and the server message is
                     // shown in an alert.
-                    if (response.b.flag) {
+                    if (response.body().flag) {
                         // This replaces items rather than adding to them. Later pages are appended
                         // to the adapter by LoadMoreCallback.
-                        fragment.items = response.b.data;
-                        fragment.totalPages = response.b.total_page;
+                        fragment.items = response.body().data;
+                        fragment.totalPages = response.body().total_page;
                         fragment.adapter = new FreeContentGridAdapter(fragment.z0(), fragment.items,
                                 new FreeContentGridAdapter.OnFreeContentClickListener() {
                                     @Override
@@ -60,8 +60,8 @@ public class FreeContentCallback implements f_2<CategoryListResponse2> {
                                         // The whole current item list is sent as JSON along with
                                         // the tapped position, so the next screen can open at that
                                         // item.
-                                        j_2 parser = new j_2();
-                                        String json = parser.f(fragment.items);
+                                        Gson parser = new Gson();
+                                        String json = parser.toJson(fragment.items);
                                         intent.putExtra("ListDetails", json);
                                         fragment.J0(intent);
                                     }
@@ -71,12 +71,12 @@ public class FreeContentCallback implements f_2<CategoryListResponse2> {
                         fragment.binding.contentList.setAdapter(fragment.adapter);
 
                         // Paging is set up only when there is more than one page.
-                        if (response.b.total_page > 1) {
+                        if (response.body().total_page > 1) {
                             fragment.setupPaginator();
                         }
                     } else {
                         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.z0());
-                        builder.setMessage(response.b.message)
+                        builder.setMessage(response.body().message)
                                 .setCancelable(false)
                                 .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                     @Override
@@ -91,7 +91,7 @@ public class FreeContentCallback implements f_2<CategoryListResponse2> {
     }
 
     @Override
-    public void b(d_2<CategoryListResponse2> call, Throwable error) {
+    public void onFailure(Call<CategoryListResponse2> call, Throwable error) {
         try {
             fragment.progressHelper.dialog.dismiss();
         } catch (Exception ignored) {
@@ -99,7 +99,7 @@ public class FreeContentCallback implements f_2<CategoryListResponse2> {
         if (error instanceof NetworkException) {
             // Only a NetworkException is shown to the user. Any other throwable just closes the
             // dialog.
-            e_2.h0(fragment.y0(), error.getMessage());
+            DialogUtils.showError(fragment.y0(), error.getMessage());
         }
     }
 }

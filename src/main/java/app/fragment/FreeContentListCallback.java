@@ -11,17 +11,17 @@ import com.meltario.activity.FreeContentListNewActivity;
 import app.ui.adapter.FreeContentGridAdapter;
 import app.net.NetworkException;
 import app.api.response.CategoryListResponse2;
-import e.g.a.c.e.q.e_2;
-import e.g.c.j_2;
-import m.c0;
-import m.d_2;
-import m.f_2;
+import app.util.DialogUtils;
+import com.google.gson.Gson;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Handles the reply exactly as FreeContentCallback does: it replaces the fragment's items,
  * rebuilds the grid and its click handling, and closes the progress dialog.
  */
-public class FreeContentListCallback implements f_2<CategoryListResponse2> {
+public class FreeContentListCallback implements Callback<CategoryListResponse2> {
 
     public final FreeContentFragment fragment;
 
@@ -30,19 +30,19 @@ public class FreeContentListCallback implements f_2<CategoryListResponse2> {
     }
 
     @Override
-    public void a(d_2<CategoryListResponse2> call, c0<CategoryListResponse2> response) {
-            // Only when response.a() is true is the dialog dismissed or the grid touched.
-            if (response.a()) {
+    public void onResponse(Call<CategoryListResponse2> call, Response<CategoryListResponse2> response) {
+            // Only when response.isSuccessful() is true is the dialog dismissed or the grid touched.
+            if (response.isSuccessful()) {
                 try {
                     // Exceptions from dismiss are ignored so that building the grid still goes
                     // ahead.
                     fragment.progressHelper.dialog.dismiss();
                 } catch (Exception ignored) {
                 }
-                if (response.b != null) {
-                    if (response.b.flag) {
-                        fragment.items = response.b.data;
-                        fragment.totalPages = response.b.total_page;
+                if (response.body() != null) {
+                    if (response.body().flag) {
+                        fragment.items = response.body().data;
+                        fragment.totalPages = response.body().total_page;
                         fragment.adapter = new FreeContentGridAdapter(fragment.z0(), fragment.items,
                                 new FreeContentGridAdapter.OnFreeContentClickListener() {
                                     @Override
@@ -54,8 +54,8 @@ public class FreeContentListCallback implements f_2<CategoryListResponse2> {
                                         intent.putExtra("SelectedHashTagId", fragment.hashtagId);
                                         // The full item list travels as JSON with the tapped
                                         // position, so the next screen opens at that item.
-                                        j_2 parser = new j_2();
-                                        String json = parser.f(fragment.items);
+                                        Gson parser = new Gson();
+                                        String json = parser.toJson(fragment.items);
                                         intent.putExtra("ListDetails", json);
                                         fragment.J0(intent);
                                     }
@@ -64,13 +64,13 @@ public class FreeContentListCallback implements f_2<CategoryListResponse2> {
                         fragment.binding.contentList.setAdapter(fragment.adapter);
 
                         // When total_page is 1 or less, no paginator is set up.
-                        if (response.b.total_page > 1) {
+                        if (response.body().total_page > 1) {
                             fragment.setupPaginator();
                         }
                     } else {
                         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.z0());
                         // The alert has no cancel path other than its OK button.
-                        builder.setMessage(response.b.message)
+                        builder.setMessage(response.body().message)
                                 .setCancelable(false)
                                 .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                     @Override
@@ -85,14 +85,14 @@ public class FreeContentListCallback implements f_2<CategoryListResponse2> {
     }
 
     @Override
-    public void b(d_2<CategoryListResponse2> call, Throwable error) {
+    public void onFailure(Call<CategoryListResponse2> call, Throwable error) {
         try {
             fragment.progressHelper.dialog.dismiss();
         } catch (Exception ignored) {
         }
         if (error instanceof NetworkException) {
             // Throwables that are not a NetworkException are not reported.
-            e_2.h0(fragment.y0(), error.getMessage());
+            DialogUtils.showError(fragment.y0(), error.getMessage());
         }
     }
 }

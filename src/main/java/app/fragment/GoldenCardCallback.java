@@ -11,11 +11,11 @@ import app.ui.adapter.DailyCardAdapter;
 
 import com.meltario.activity.GoldenCardChapterListActivity;
 
-import e.g.a.c.e.q.e_2;
-import e.g.c.j_2;
-import m.Call;
-import m.Callback;
-import m.Response;
+import app.util.DialogUtils;
+import com.google.gson.Gson;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class GoldenCardCallback implements Callback<CardListResponse> {
                                         // int getter.
                                         detailsIntent.putExtra("GoldenCardId", String.valueOf(item.id));
                                         detailsIntent.putExtra("GoldenCardName", item.name);
-                                        detailsIntent.putExtra("GoldenCardDetails", new j_2().f(item));
+                                        detailsIntent.putExtra("GoldenCardDetails", new Gson().toJson(item));
                                         fragment.startActivity(detailsIntent);
                                     }
                                 }
@@ -103,7 +103,7 @@ public class GoldenCardCallback implements Callback<CardListResponse> {
         }
         // Only NetworkException failures are shown; any other throwable is ignored.
         if (t instanceof NetworkException) {
-            e_2.h0(fragment.requireActivity(), t.getMessage());
+            DialogUtils.showError(fragment.requireActivity(), t.getMessage());
         }
     }
 }

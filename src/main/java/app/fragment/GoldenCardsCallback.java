@@ -7,16 +7,16 @@ import android.view.View;
 import app.ui.adapter.GoldenCategoryAdapter;
 import app.net.NetworkException;
 import app.api.response.IconListResponse;
-import e.g.a.c.e.q.e_2;
-import m.c0;
-import m.d_2;
-import m.f_2;
+import app.util.DialogUtils;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Shows the golden card categories in GoldenCardsFragment2, switching between the category list
  * and the title view.
  */
-public class GoldenCardsCallback implements f_2<IconListResponse> {
+public class GoldenCardsCallback implements Callback<IconListResponse> {
 
     public final GoldenCardsFragment2 fragment;
     
@@ -25,18 +25,18 @@ public class GoldenCardsCallback implements f_2<IconListResponse> {
     }
 
     @Override
-    public void a(d_2<IconListResponse> call, c0<IconListResponse> response) {
-            if (response.a()) {
+    public void onResponse(Call<IconListResponse> call, Response<IconListResponse> response) {
+            if (response.isSuccessful()) {
                 try {
                     fragment.loadingDialog.dialog.dismiss();
                 } catch (Exception ignored) {
                 }
-                if (response.b != null) {
-                    if (response.b.flag) {
+                if (response.body() != null) {
+                    if (response.body().flag) {
                         // If data is null or empty, the list is hidden and the title view is
                         // shown, rather than an empty list.
-                        if (response.b.data != null && response.b.data.size() > 0) {
-                            GoldenCategoryAdapter coursesAdapter = new GoldenCategoryAdapter(fragment.z0(), response.b.data,
+                        if (response.body().data != null && response.body().data.size() > 0) {
+                            GoldenCategoryAdapter coursesAdapter = new GoldenCategoryAdapter(fragment.z0(), response.body().data,
                                     new GoldenCategoryAdapter.CategoryAdapterListener() {});
                             fragment.binding.list.setAdapter(coursesAdapter);
                             fragment.binding.list.setVisibility(View.VISIBLE);
@@ -53,7 +53,7 @@ public class GoldenCardsCallback implements f_2<IconListResponse> {
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.z0());
                         // The alert is not cancelable, so only OK closes it.
-                        builder.setMessage(response.b.message)
+                        builder.setMessage(response.body().message)
                                 .setCancelable(false)
                                 .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                     @Override
@@ -68,7 +68,7 @@ public class GoldenCardsCallback implements f_2<IconListResponse> {
     }
 
     @Override
-    public void b(d_2<IconListResponse> call, Throwable error) {
+    public void onFailure(Call<IconListResponse> call, Throwable error) {
         try {
             // The dialog is dismissed on failure too, so the spinner does not stay up. Exceptions
             // from dismiss are ignored.
@@ -77,7 +77,7 @@ public class GoldenCardsCallback implements f_2<IconListResponse> {
         }
         if (error instanceof NetworkException) {
             // Only a NetworkException produces a message.
-            e_2.h0(fragment.y0(), error.getMessage());
+            DialogUtils.showError(fragment.y0(), error.getMessage());
         }
     }
 }

@@ -61,7 +61,7 @@ public class GoldenCardsFragment extends d.m.d.m_2 {
 
             binding = new OrderActionsBinding((RelativeLayout) rootView, btnCheckNow, rvMyGoldenCards,
                     txtDisclaimer, txtNoGoldenCards);
-            apiService = ApiClient.getRetrofitInstance(z0()).b(ApiService.class);
+            apiService = ApiClient.getRetrofitInstance(z0()).create(ApiService.class);
             progressHelper = new ProgressDialogHelper(y0());
             sessionManager = new PrefsManager(z0());
 
@@ -81,7 +81,7 @@ public class GoldenCardsFragment extends d.m.d.m_2 {
 
             // The dialog opened here is not closed in this method.
             progressHelper.show(K(R.string.loading));
-            apiService.getMyGoldenCard(sessionManager.getAccessToken()).d0(new GoldenCardCallback(this));
+            apiService.getMyGoldenCard(sessionManager.getAccessToken()).enqueue(new GoldenCardCallback(this));
 
             return binding.root;
         }

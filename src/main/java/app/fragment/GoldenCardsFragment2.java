@@ -53,7 +53,7 @@ public class GoldenCardsFragment2 extends m_2 {
                         // be of that type.
                         binding = new ProductHeaderBinding((RelativeLayout) view, cardBanner, categoryList, courseName, noCards);
 
-                        api = ApiClient.getRetrofitInstance(z0()).b(ApiService.class);
+                        api = ApiClient.getRetrofitInstance(z0()).create(ApiService.class);
                         loadingDialog = new ProgressDialogHelper(y0());
 
                         prefs = new PrefsManager(z0());
@@ -65,7 +65,7 @@ public class GoldenCardsFragment2 extends m_2 {
                         loadingDialog.showCustomProgress(K(R.string.loading));
                         // The access token is read from prefs, so prefs must be created before
                         // this call.
-                        api.getGoldenCardCategoryList(prefs.getAccessToken()).d0(new GoldenCardsCallback(this));
+                        api.getGoldenCardCategoryList(prefs.getAccessToken()).enqueue(new GoldenCardsCallback(this));
 
                         return binding.root;
                     }

@@ -93,7 +93,7 @@ public class HomeFragment extends m_2
                                                         cardFreeContent, cardGoldenCards, cardTestSeries, pagerDots,
                                                         sliderLayout, booksList, faqList, viewPager);
 
-                                                api = ApiClient.getRetrofitInstance(z0()).b(ApiService.class);
+                                                api = ApiClient.getRetrofitInstance(z0()).create(ApiService.class);
                                                 loadingDialog = new ProgressDialogHelper(y0());
 
                                                 session2 = new PrefsManager(z0());
@@ -119,8 +119,8 @@ public class HomeFragment extends m_2
                                                 // The dialog is shown before both requests start.
                                                 // Each callback handles its own reply.
                                                 loadingDialog.showCustomProgress(K(R.string.loading));
-                                                api.getFAQList().d0(new ExpandableListCallback(HomeFragment.this));
-                                                api.getFreeBookList(session2.getAccessToken()).d0(new HorizontalListCallback(HomeFragment.this));
+                                                api.getFAQList().enqueue(new ExpandableListCallback(HomeFragment.this));
+                                                api.getFreeBookList(session2.getAccessToken()).enqueue(new HorizontalListCallback(HomeFragment.this));
 
                                                 binding.cardFirst.setOnClickListener(new View.OnClickListener() {
                                                     @Override

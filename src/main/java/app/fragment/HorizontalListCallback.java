@@ -5,15 +5,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.ui.adapter.BookListAdapter;
 import app.net.NetworkException;
 import app.api.response.BookListResponse2;
-import e.g.a.c.e.q.e_2;
-import m.c0;
-import m.d_2;
-import m.f_2;
+import app.util.DialogUtils;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Fills HomeFragment's horizontal book row and starts the banner slider request after it.
  */
-public class HorizontalListCallback implements f_2<BookListResponse2> {
+public class HorizontalListCallback implements Callback<BookListResponse2> {
 
     public final HomeFragment fragment;
     
@@ -22,17 +22,17 @@ public class HorizontalListCallback implements f_2<BookListResponse2> {
     }
 
     @Override
-    public void a(d_2<BookListResponse2> call, c0<BookListResponse2> response) {
-            if (response.a()) {
+    public void onResponse(Call<BookListResponse2> call, Response<BookListResponse2> response) {
+            if (response.isSuccessful()) {
                 fragment.loading = false;
                 // The slider request is made only from this path, so it never starts if b is
                 // called instead.
-                fragment.api.getSliderList().d0(new BannerImagesCallback(fragment));
-                if (response.b != null) {
+                fragment.api.getSliderList().enqueue(new BannerImagesCallback(fragment));
+                if (response.body() != null) {
                     // Horizontal orientation, not reversed.
                     fragment.binding.topList.setLayoutManager(new LinearLayoutManager(fragment.z0(), LinearLayoutManager.HORIZONTAL, false));
 
-                    BookListAdapter bookAdapter = new BookListAdapter(fragment.r(), response.b.data,
+                    BookListAdapter bookAdapter = new BookListAdapter(fragment.r(), response.body().data,
                             new BookListAdapter.OnBookClickListener() {});
                     fragment.binding.topList.setAdapter(bookAdapter);
                 }
@@ -40,7 +40,7 @@ public class HorizontalListCallback implements f_2<BookListResponse2> {
     }
 
     @Override
-    public void b(d_2<BookListResponse2> call, Throwable error) {
+    public void onFailure(Call<BookListResponse2> call, Throwable error) {
         // The loading dialog is dismissed only on failure here. Exceptions from dismiss are
         // ignored.
         try {
@@ -48,7 +48,7 @@ public class HorizontalListCallback implements f_2<BookListResponse2> {
         } catch (Exception ignored) {
         }
         if (error instanceof NetworkException) {
-            e_2.h0(fragment.y0(), error.getMessage());
+            DialogUtils.showError(fragment.y0(), error.getMessage());
         }
     }
 }

@@ -2,16 +2,16 @@ package app.fragment;
 
 import app.net.NetworkException;
 import app.api.response.CategoryListResponse2;
-import e.g.a.c.e.q.e_2;
-import m.c0;
-import m.d_2;
-import m.f_2;
+import app.util.DialogUtils;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Adds another page to the fragment's existing adapter. It assumes an earlier callback has already
  * created fragment.adapter.
  */
-public class LoadMoreCallback implements f_2<CategoryListResponse2> {
+public class LoadMoreCallback implements Callback<CategoryListResponse2> {
 
     public final FreeContentFragment fragment;
 
@@ -20,11 +20,11 @@ public class LoadMoreCallback implements f_2<CategoryListResponse2> {
     }
 
     @Override
-    public void a(d_2<CategoryListResponse2> call, c0<CategoryListResponse2> response) {
-            if (response.a()) {
-                if (response.b != null && response.b.flag) {
-                    if (response.b != null) {
-                        fragment.adapter.appendItems(response.b.data);
+    public void onResponse(Call<CategoryListResponse2> call, Response<CategoryListResponse2> response) {
+            if (response.isSuccessful()) {
+                if (response.body() != null && response.body().flag) {
+                    if (response.body() != null) {
+                        fragment.adapter.appendItems(response.body().data);
                         // loading is cleared only after a reply with flag set, and only then can
                         // the next page be requested.
                         fragment.loading = false;
@@ -34,9 +34,9 @@ public class LoadMoreCallback implements f_2<CategoryListResponse2> {
     }
 
     @Override
-    public void b(d_2<CategoryListResponse2> call, Throwable error) {
+    public void onFailure(Call<CategoryListResponse2> call, Throwable error) {
         if (error instanceof NetworkException) {
-            e_2.h0(fragment.y0(), error.getMessage());
+            DialogUtils.showError(fragment.y0(), error.getMessage());
         }
     }
 }

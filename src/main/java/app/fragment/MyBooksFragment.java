@@ -56,7 +56,7 @@ public class MyBooksFragment extends d.m.d.m_2 {
                         // RelativeLayout.
                         binding = new DetailActionsBinding((RelativeLayout) view, checkNowButton, booksList, disclaimerText, noBooksText);
 
-                        apiService = ApiClient.getRetrofitInstance(z0()).b(ApiService.class);
+                        apiService = ApiClient.getRetrofitInstance(z0()).create(ApiService.class);
                         progressDialog = new ProgressDialogHelper(y0());
                         sessionStore = new PrefsManager(z0());
                         ((MainActivity) n()).getTitleView().setText("My Books");
@@ -86,6 +86,6 @@ public class MyBooksFragment extends d.m.d.m_2 {
         // Each n0 call shows the dialog and sends a new myBook request. MyBooksCallback dismisses
         // the dialog.
         progressDialog.show(K(R.string.loading));
-        apiService.myBook(sessionStore.getAccessToken()).d0(new MyBooksCallback(this));
+        apiService.myBook(sessionStore.getAccessToken()).enqueue(new MyBooksCallback(this));
     }
 }

@@ -56,7 +56,7 @@ public class MyCardsFragment extends d.m.d.m_2 {
                         // The cast requires the root of fragment_my_cards to be a RelativeLayout.
                         binding = new ButtonRowBinding((RelativeLayout) view, checkNowButton, cardsList, disclaimerText, noCardsText);
 
-                        apiService = ApiClient.getRetrofitInstance(z0()).b(ApiService.class);
+                        apiService = ApiClient.getRetrofitInstance(z0()).create(ApiService.class);
                         progressDialog = new ProgressDialogHelper(y0());
                         sessionStore = new PrefsManager(z0());
                         ((MainActivity) n()).getTitleView().setText("My Cards");
@@ -71,7 +71,7 @@ public class MyCardsFragment extends d.m.d.m_2 {
                         // The dialog is shown before the request is sent. MyCardsCallback
                         // dismisses it on either outcome of the call.
                         progressDialog.show(K(R.string.loading));
-                        apiService.getMyDailyCard(sessionStore.getAccessToken()).d0(new MyCardsCallback(this));
+                        apiService.getMyDailyCard(sessionStore.getAccessToken()).enqueue(new MyCardsCallback(this));
 
                         return binding.root;
                     }

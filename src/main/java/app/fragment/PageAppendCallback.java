@@ -4,10 +4,10 @@ import app.api.response.BookCatalogResponse;
 import app.net.NetworkException;
 import app.ui.adapter.SearchBookAdapter;
 
-import e.g.a.c.e.q.e_2;
-import m.Call;
-import m.Callback;
-import m.Response;
+import app.util.DialogUtils;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class PageAppendCallback implements Callback<BookCatalogResponse> {
     @Override
     public void onFailure(Call<BookCatalogResponse> call, Throwable t) {
         if (t instanceof NetworkException) {
-            e_2.h0(fragment.requireActivity(), t.getMessage());
+            DialogUtils.showError(fragment.requireActivity(), t.getMessage());
         }
     }
 }

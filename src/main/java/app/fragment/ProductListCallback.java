@@ -14,11 +14,11 @@ import app.ui.adapter.SearchBookAdapter;
 
 import com.meltario.activity.ProductDetailsActivity;
 
-import e.g.a.c.e.q.e_2;
-import e.g.c.j_2;
-import m.Call;
-import m.Callback;
-import m.Response;
+import app.util.DialogUtils;
+import com.google.gson.Gson;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public class ProductListCallback implements Callback<BookCatalogResponse> {
                                 @Override
                                 public void onItemClick(BookCatalogResponse.BookCatalogItem item, int position) {
                                     Intent detailsIntent = new Intent(fragment.requireContext(), ProductDetailsActivity.class);
-                                    detailsIntent.putExtra("BookDetails", new j_2().f(item));
+                                    detailsIntent.putExtra("BookDetails", new Gson().toJson(item));
                                     fragment.startActivity(detailsIntent);
                                 }
                             }
@@ -95,7 +95,7 @@ public class ProductListCallback implements Callback<BookCatalogResponse> {
     public void onFailure(Call<BookCatalogResponse> call, Throwable t) {
         // Only NetworkException failures are shown to the user.
         if (t instanceof NetworkException) {
-            e_2.h0(fragment.requireActivity(), t.getMessage());
+            DialogUtils.showError(fragment.requireActivity(), t.getMessage());
         }
     }
 }

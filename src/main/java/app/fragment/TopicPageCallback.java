@@ -3,10 +3,10 @@ package app.fragment;
 import app.api.response.CategoryListResponse2;
 import app.net.NetworkException;
 
-import e.g.a.c.e.q.e_2;
-import m.Call;
-import m.Callback;
-import m.Response;
+import app.util.DialogUtils;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Same logic as TopicCallback: the data goes to adapter.setItems, and loading is cleared only on a
@@ -33,7 +33,7 @@ public class TopicPageCallback implements Callback<CategoryListResponse2> {
     @Override
     public void onFailure(Call<CategoryListResponse2> call, Throwable t) {
         if (t instanceof NetworkException) {
-            e_2.h0(fragment.requireActivity(), t.getMessage());
+            DialogUtils.showError(fragment.requireActivity(), t.getMessage());
         }
     }
 }

@@ -22,7 +22,6 @@ import app.payload.HashtagDailyCardPageRequest;
 import app.payload.HashtagGoldenCardPageRequest;
 import app.payload.HashtagPageRequest;
 import app.payload.ResetPasswordRequest;
-import app.payload.TestResultRequest;
 
 import app.api.response.AppVersionResponse;
 import app.api.response.AuthResponse;
@@ -60,17 +59,17 @@ import app.api.response.TestCategoryListResponse;
 import app.api.response.TestResultResponse;
 import app.api.response.TestSummaryResponse;
 
-import k.k0;
+import okhttp3.ResponseBody;
 
-import m.d_2;
+import retrofit2.Call;
 
-import m.j0.a;
-import m.j0.e_2;
-import m.j0.h_2;
-import m.j0.l_2;
-import m.j0.q;
-import m.j0.t;
-import m.j0.u;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 /**
  * Each method sends a fixed endpoint name relative to the base URL built in ApiClient. Methods
@@ -80,193 +79,193 @@ public interface ApiService {
     /**
      * login and signup take no token argument, so no Authorization value is attached.
      */
-    @l_2("login")
-    d_2<LoginResponse> login(@a LoginRequest body);
+    @POST("login")
+    Call<LoginResponse> login(@Body LoginRequest body);
 
-    @l_2("signup")
-    d_2<AuthResponse> signup(@a RegisterRequest body);
+    @POST("signup")
+    Call<AuthResponse> signup(@Body RegisterRequest body);
 
     /**
      * These content endpoints, and the search and free-content ones below, all return
      * CategoryListResponse2. ContentListAdapter shows its TopicItem entries.
      */
-    @l_2("getContentListByGoldenCard")
-    d_2<CategoryListResponse2> getContentListByGoldenCard(@h_2("Authorization") String token, @a GoldenCardPageRequest body);
+    @POST("getContentListByGoldenCard")
+    Call<CategoryListResponse2> getContentListByGoldenCard(@Header("Authorization") String token, @Body GoldenCardPageRequest body);
 
-    @l_2("getContentListByDailyCard")
-    d_2<CategoryListResponse2> getContentListByDailyCard(@h_2("Authorization") String token, @a DailyCardPageRequest body);
+    @POST("getContentListByDailyCard")
+    Call<CategoryListResponse2> getContentListByDailyCard(@Header("Authorization") String token, @Body DailyCardPageRequest body);
 
-    @l_2("getContentListByGoldenCardTopic")
-    d_2<CategoryListResponse2> getContentListByGoldenCardTopic(@h_2("Authorization") String token, @a HashtagTopicPageRequest body);
+    @POST("getContentListByGoldenCardTopic")
+    Call<CategoryListResponse2> getContentListByGoldenCardTopic(@Header("Authorization") String token, @Body HashtagTopicPageRequest body);
 
-    @l_2("changePassword")
-    d_2<StatusTextResponse> changePassword(@h_2("Authorization") String token, @a ChangePasswordRequest body);
+    @POST("changePassword")
+    Call<StatusTextResponse> changePassword(@Header("Authorization") String token, @Body ChangePasswordRequest body);
 
-    @l_2("updateUserProfile")
-    d_2<ProfileResponse> updateUserProfile(@h_2("Authorization") String token, @a ProfileRequest body);
+    @POST("updateUserProfile")
+    Call<ProfileResponse> updateUserProfile(@Header("Authorization") String token, @Body ProfileRequest body);
 
     /**
      * forgotPassword and setPassword still take a token argument, although they handle credential
      * recovery.
      */
-    @l_2("forgotPassword")
-    d_2<IdDataResponse> forgotPassword(@h_2("Authorization") String token, @a EmailRequest body);
+    @POST("forgotPassword")
+    Call<IdDataResponse> forgotPassword(@Header("Authorization") String token, @Body EmailRequest body);
 
-    @l_2("setPassword")
-    d_2<PagedStatusResponse> setPassword(@h_2("Authorization") String token, @a ResetPasswordRequest body);
+    @POST("setPassword")
+    Call<PagedStatusResponse> setPassword(@Header("Authorization") String token, @Body ResetPasswordRequest body);
 
-    @l_2("searchFreeContentListByHashtag")
-    d_2<CategoryListResponse2> searchFreeContentListByHashtag(@h_2("Authorization") String token, @a HashtagPageRequest body);
+    @POST("searchFreeContentListByHashtag")
+    Call<CategoryListResponse2> searchFreeContentListByHashtag(@Header("Authorization") String token, @Body HashtagPageRequest body);
 
-    @l_2("searchContentListByGoldenCard")
-    d_2<CategoryListResponse2> searchContentListByGoldenCard(@h_2("Authorization") String token, @a HashtagGoldenCardPageRequest body);
+    @POST("searchContentListByGoldenCard")
+    Call<CategoryListResponse2> searchContentListByGoldenCard(@Header("Authorization") String token, @Body HashtagGoldenCardPageRequest body);
 
-    @l_2("searchContentListByDailyCard")
-    d_2<CategoryListResponse2> searchContentListByDailyCard(@h_2("Authorization") String token, @a HashtagDailyCardPageRequest body);
+    @POST("searchContentListByDailyCard")
+    Call<CategoryListResponse2> searchContentListByDailyCard(@Header("Authorization") String token, @Body HashtagDailyCardPageRequest body);
 
     /**
      * myDailyCard, myGoldenCard, getDailyCardList and getGoldenCardListByCategory all share the
      * CardListResponse model.
      */
-    @e_2("myDailyCard")
-    d_2<CardListResponse> getMyDailyCard(@h_2("Authorization") String token);
+    @GET("myDailyCard")
+    Call<CardListResponse> getMyDailyCard(@Header("Authorization") String token);
 
-    @e_2("myGoldenCard")
-    d_2<CardListResponse> getMyGoldenCard(@h_2("Authorization") String token);
+    @GET("myGoldenCard")
+    Call<CardListResponse> getMyGoldenCard(@Header("Authorization") String token);
 
-    @l_2("addToCart")
-    d_2<StatusPlainResponse> addToCart(@h_2("Authorization") String token, @a PurchaseRequest request);
+    @POST("addToCart")
+    Call<StatusPlainResponse> addToCart(@Header("Authorization") String token, @Body PurchaseRequest request);
 
-    @l_2("removeItemFromCart")
-    d_2<StatusDataResponse> removeItemFromCart(@h_2("Authorization") String token, @a ProductRequest request);
+    @POST("removeItemFromCart")
+    Call<StatusDataResponse> removeItemFromCart(@Header("Authorization") String token, @Body ProductRequest request);
 
-    @l_2("buyNow")
-    d_2<OrderResponse> buyNow(@h_2("Authorization") String token, @a PaymentVerifyRequest request);
+    @POST("buyNow")
+    Call<OrderResponse> buyNow(@Header("Authorization") String token, @Body PaymentVerifyRequest request);
 
     /**
      * Returns IconListResponse. GoldenCategoryAdapter shows its IconItem entries.
      */
-    @e_2("getGoldenCardCategoryList")
-    d_2<IconListResponse> getGoldenCardCategoryList(@h_2("Authorization") String token);
+    @GET("getGoldenCardCategoryList")
+    Call<IconListResponse> getGoldenCardCategoryList(@Header("Authorization") String token);
 
-    @l_2("getTopicListByGoldenCard")
-    d_2<ItemPageResponse> getTopicListByGoldenCard(@h_2("Authorization") String token, @a GoldenCardRequest request);
+    @POST("getTopicListByGoldenCard")
+    Call<ItemPageResponse> getTopicListByGoldenCard(@Header("Authorization") String token, @Body GoldenCardRequest request);
 
-    @l_2("startTest")
-    d_2<FreeTestResponse> startTest(@h_2("Authorization") String token, @a TestIdRequest request);
+    @POST("startTest")
+    Call<FreeTestResponse> startTest(@Header("Authorization") String token, @Body TestIdRequest request);
 
-    @e_2("getDailyCardList")
-    d_2<CardListResponse> getDailyCardList(@h_2("Authorization") String token);
+    @GET("getDailyCardList")
+    Call<CardListResponse> getDailyCardList(@Header("Authorization") String token);
 
-    @e_2("getTestTypeList")
-    d_2<PagedSelectableListResponse> getTestTypeList(@h_2("Authorization") String token);
+    @GET("getTestTypeList")
+    Call<PagedSelectableListResponse> getTestTypeList(@Header("Authorization") String token);
 
-    @l_2("storeTestResult")
-    d_2<TestResultResponse> storeTestResult(@h_2("Authorization") String token, @a TestResultRequest body);
+    @POST("storeTestResult")
+    Call<TestResultResponse> storeTestResult(@Header("Authorization") String token, @Body app.payload.TestResultResponse body);
 
     /**
      * subjectId is sent under the name "type_id", whatever the Java parameter is called. The
      * TestSummary entries in the result feed TestListAdapter2.
      */
-    @e_2("getSubjectWiseTestList")
-    d_2<TestCategoryListResponse> 
-    getSubjectWiseTestList(@h_2("Authorization") String token, @q("category_id") int categoryId, @q("type_id") int subjectId);
+    @GET("getSubjectWiseTestList")
+    Call<TestCategoryListResponse> 
+    getSubjectWiseTestList(@Header("Authorization") String token, @Query("category_id") int categoryId, @Query("type_id") int subjectId);
 
-    @l_2("searchBookByName")
-    d_2<BookCatalogResponse> searchBookByName(@h_2("Authorization") String token, @a NameRequest body);
+    @POST("searchBookByName")
+    Call<BookCatalogResponse> searchBookByName(@Header("Authorization") String token, @Body NameRequest body);
 
-    @l_2("getBookListByCategory")
-    d_2<BookCatalogResponse> getBookListByCategory(@h_2("Authorization") String token, @a CategoryPageRequest body);
+    @POST("getBookListByCategory")
+    Call<BookCatalogResponse> getBookListByCategory(@Header("Authorization") String token, @Body CategoryPageRequest body);
 
     /**
      * Chapter lists for paid and free books use the same BookIdRequest body and FileListResponse
      * result.
      */
-    @l_2("getChapterListByBook")
-    d_2<FileListResponse> getChapterListByBook(@h_2("Authorization") String token, @a BookIdRequest body);
+    @POST("getChapterListByBook")
+    Call<FileListResponse> getChapterListByBook(@Header("Authorization") String token, @Body BookIdRequest body);
 
-    @l_2("getChapterListByFreeBook")
-    d_2<FileListResponse> getChapterListByFreeBook(@h_2("Authorization") String token, @a BookIdRequest body);
+    @POST("getChapterListByFreeBook")
+    Call<FileListResponse> getChapterListByFreeBook(@Header("Authorization") String token, @Body BookIdRequest body);
 
-    @e_2("getTestDetailById")
-    d_2<TestSummaryResponse> getTestDetailById(@h_2("Authorization") String token, @q("test_id") int testId);
+    @GET("getTestDetailById")
+    Call<TestSummaryResponse> getTestDetailById(@Header("Authorization") String token, @Query("test_id") int testId);
 
-    @e_2("myBook")
-    d_2<BookListResponse> myBook(@h_2("Authorization") String token);
+    @GET("myBook")
+    Call<BookListResponse> myBook(@Header("Authorization") String token);
 
-    @e_2("getCart")
-    d_2<StoreResponse> getCart(@h_2("Authorization") String token);
+    @GET("getCart")
+    Call<StoreResponse> getCart(@Header("Authorization") String token);
 
     /**
      * The free, incorrect and bookmarked question lists are all keyed by "test_id" and share
      * QuestionListResponse.
      */
-    @e_2("getFreeTestQuestionListByTest")
-    d_2<QuestionListResponse> getFreeTestQuestionListByTest(@h_2("Authorization") String token, @q("test_id") int testId);
+    @GET("getFreeTestQuestionListByTest")
+    Call<QuestionListResponse> getFreeTestQuestionListByTest(@Header("Authorization") String token, @Query("test_id") int testId);
 
-    @e_2("getIncorrectQuestionListByTest")
-    d_2<QuestionListResponse> getIncorrectQuestionListByTest(@h_2("Authorization") String token, @q("test_id") int testId);
+    @GET("getIncorrectQuestionListByTest")
+    Call<QuestionListResponse> getIncorrectQuestionListByTest(@Header("Authorization") String token, @Query("test_id") int testId);
 
-    @e_2("getBookmarkQuestionListByTest")
-    d_2<QuestionListResponse> getBookmarkQuestionListByTest(@h_2("Authorization") String token, @q("test_id") int testId);
+    @GET("getBookmarkQuestionListByTest")
+    Call<QuestionListResponse> getBookmarkQuestionListByTest(@Header("Authorization") String token, @Query("test_id") int testId);
 
-    @l_2("generateOrder")
-    d_2<OrderResultResponse> generateOrder(@h_2("Authorization") String token, @a PaymentResultRequest request);
+    @POST("generateOrder")
+    Call<OrderResultResponse> generateOrder(@Header("Authorization") String token, @Body PaymentResultRequest request);
 
     /**
      * This method and the other ones without a token parameter attach no Authorization value.
      */
-    @e_2("getBookCategoryList")
-    d_2<SelectableListResponse> getBookCategoryList();
+    @GET("getBookCategoryList")
+    Call<SelectableListResponse> getBookCategoryList();
 
-    @e_2("getFreeBookList")
-    d_2<BookListResponse2> getFreeBookList(@h_2("Authorization") String token);
+    @GET("getFreeBookList")
+    Call<BookListResponse2> getFreeBookList(@Header("Authorization") String token);
 
-    @e_2("getHashtagList")
-    d_2<CategoryListResponse> getHashtagList(@h_2("Authorization") String token);
+    @GET("getHashtagList")
+    Call<CategoryListResponse> getHashtagList(@Header("Authorization") String token);
 
-    @l_2("getGoldenCardListByCategory")
-    d_2<CardListResponse> getGoldenCardListByCategory(@h_2("Authorization") String token, @a CategoryRequest body);
+    @POST("getGoldenCardListByCategory")
+    Call<CardListResponse> getGoldenCardListByCategory(@Header("Authorization") String token, @Body CategoryRequest body);
 
-    @e_2("getProfessionList")
-    d_2<ProfessionListResponse> getProfessionList();
+    @GET("getProfessionList")
+    Call<ProfessionListResponse> getProfessionList();
 
-    @e_2("getPaypalAccessToken")
-    d_2<StringListResponse> getPaypalAccessToken();
+    @GET("getPaypalAccessToken")
+    Call<StringListResponse> getPaypalAccessToken();
 
-    @e_2("getSliderList")
-    d_2<BannerListResponse> getSliderList();
+    @GET("getSliderList")
+    Call<BannerListResponse> getSliderList();
 
-    @e_2("logout")
-    d_2<StatusStringResponse> logout(@h_2("Authorization") String token);
+    @GET("logout")
+    Call<StatusStringResponse> logout(@Header("Authorization") String token);
 
-    @e_2("user")
-    d_2<ProfileDetailResponse> getUser(@h_2("Authorization") String token);
+    @GET("user")
+    Call<ProfileDetailResponse> getUser(@Header("Authorization") String token);
 
-    @e_2("getFAQList")
-    d_2<FaqListResponse> getFAQList();
+    @GET("getFAQList")
+    Call<FaqListResponse> getFAQList();
 
     /**
      * The page number is the only argument; no token is sent.
      */
-    @e_2("getFreeContentList")
-    d_2<CategoryListResponse2> getFreeContentList(@q("page") int page);
+    @GET("getFreeContentList")
+    Call<CategoryListResponse2> getFreeContentList(@Query("page") int page);
 
     /**
      * The url argument supplies the whole address, and no fixed endpoint name is given. The result
-     * is k0 rather than a parsed model.
+     * is a ResponseBody rather than a parsed model.
      */
-    @e_2
-    @t
-    d_2<k0> fetchUrl(@u String url);
+    @GET
+    @Streaming
+    Call<ResponseBody> fetchUrl(@Url String url);
 
-    @e_2("appInfo")
-    d_2<AppVersionResponse> getAppInfo();
+    @GET("appInfo")
+    Call<AppVersionResponse> getAppInfo();
 
     /**
      * The ip string is sent as-is under the name "ip".
      */
-    @e_2("getCountryList")
-    d_2<CurrencyListResponse> getCountryList(@q("ip") String ip);
+    @GET("getCountryList")
+    Call<CurrencyListResponse> getCountryList(@Query("ip") String ip);
 
 }

@@ -1,5 +1,7 @@
 package app.payload;
 
+import com.google.gson.annotations.SerializedName;
+
 public class BookIdRequest {
     /**
      * The book id is a String here, held exactly as passed in.
@@ -8,6 +10,6 @@ public class BookIdRequest {
         this.book_id = book_id;
     }
 
-    @e.g.c.b0.b("book_id")
+    @SerializedName("book_id")
     public String book_id;
 }

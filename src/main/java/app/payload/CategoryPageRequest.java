@@ -1,7 +1,9 @@
 package app.payload;
 
+import com.google.gson.annotations.SerializedName;
+
 public class CategoryPageRequest {
-    @e.g.c.b0.b("book_category_id")
+    @SerializedName("book_category_id")
     public String book_category_id;
 
     /**
@@ -12,7 +14,7 @@ public class CategoryPageRequest {
         this.page = page;
     }
 
-    @e.g.c.b0.b("page")
+    @SerializedName("page")
     public int page;
 
 

@@ -1,16 +1,18 @@
 package app.payload;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Holds the old password and the new one twice; this class does not compare the two new values.
  */
 public class ChangePasswordRequest {
-    @e.g.c.b0.b("oldpassword")
+    @SerializedName("oldpassword")
     public
     String oldpassword;
-    @e.g.c.b0.b("password")
+    @SerializedName("password")
     public
     String password;
-    @e.g.c.b0.b("password_confirmation")
+    @SerializedName("password_confirmation")
     public
     String password_confirmation;
 

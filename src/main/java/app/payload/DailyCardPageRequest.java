@@ -1,7 +1,9 @@
 package app.payload;
 
+import com.google.gson.annotations.SerializedName;
+
 public class DailyCardPageRequest {
-    @e.g.c.b0.b("daily_card_id")
+    @SerializedName("daily_card_id")
     public String daily_card_id;
 
     /**
@@ -12,6 +14,6 @@ public class DailyCardPageRequest {
         this.page = page;
     }
 
-    @e.g.c.b0.b("page")
+    @SerializedName("page")
     public int page;
 }

@@ -1,5 +1,7 @@
 package app.payload;
 
+import com.google.gson.annotations.SerializedName;
+
 public class EmailRequest {
 
 
@@ -10,7 +12,7 @@ public class EmailRequest {
         this.email = email;
     }
 
-    @e.g.c.b0.b("email")
+    @SerializedName("email")
     public
     String email;
 

@@ -1,7 +1,9 @@
 package app.payload;
 
+import com.google.gson.annotations.SerializedName;
+
 public class GoldenCardPageRequest {
-    @e.g.c.b0.b("golden_card_id")
+    @SerializedName("golden_card_id")
     public String golden_card_id;
 
 
@@ -13,6 +15,6 @@ public class GoldenCardPageRequest {
         this.page = page;
     }
 
-    @e.g.c.b0.b("page")
+    @SerializedName("page")
     public int page;
 }

@@ -1,7 +1,9 @@
 package app.payload;
 
+import com.google.gson.annotations.SerializedName;
+
 public class GoldenCardRequest {
-    @e.g.c.b0.b("golden_card_id")
+    @SerializedName("golden_card_id")
     public String golden_card_id;
 
 

@@ -1,11 +1,13 @@
 package app.payload;
 
+import com.google.gson.annotations.SerializedName;
+
 public class HashtagGoldenCardPageRequest {
-    @e.g.c.b0.b("golden_card_id")
+    @SerializedName("golden_card_id")
     public String golden_card_id;
-    @e.g.c.b0.b("hashtag_id")
+    @SerializedName("hashtag_id")
     public String hashtag_id;
-    @e.g.c.b0.b("page")
+    @SerializedName("page")
     public int page;
 
     /**

@@ -1,7 +1,9 @@
 package app.payload;
 
+import com.google.gson.annotations.SerializedName;
+
 public class HashtagPageRequest {
-    @e.g.c.b0.b("hashtag_id")
+    @SerializedName("hashtag_id")
     public String hashtag_id;
 
     /**
@@ -12,6 +14,6 @@ public class HashtagPageRequest {
         this.page = page;
     }
 
-    @e.g.c.b0.b("page")
+    @SerializedName("page")
     public int page;
 }

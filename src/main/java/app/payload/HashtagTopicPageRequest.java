@@ -1,11 +1,13 @@
 package app.payload;
 
+import com.google.gson.annotations.SerializedName;
+
 public class HashtagTopicPageRequest {
-    @e.g.c.b0.b("topic_id")
+    @SerializedName("topic_id")
     public String topic_id;
-    @e.g.c.b0.b("hashtag_id")
+    @SerializedName("hashtag_id")
     public String hashtag_id;
-    @e.g.c.b0.b("page")
+    @SerializedName("page")
     public int page;
 
     /**

@@ -1,8 +1,10 @@
 package app.payload;
 
+import com.google.gson.annotations.SerializedName;
+
 public class LoginRequest {
 
-    @e.g.c.b0.b("email")
+    @SerializedName("email")
     public
     String email;
 
@@ -18,16 +20,16 @@ public class LoginRequest {
         this.isnormallogin = isnormallogin;
     }
 
-    @e.g.c.b0.b("password")
+    @SerializedName("password")
     public
     String password;
-    @e.g.c.b0.b("fcm_id")
+    @SerializedName("fcm_id")
     public
     String fcm_id;
-    @e.g.c.b0.b("type")
+    @SerializedName("type")
     public
     String type;
-    @e.g.c.b0.b("isnormallogin")
+    @SerializedName("isnormallogin")
     public
     String isnormallogin;
 }

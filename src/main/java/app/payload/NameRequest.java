@@ -1,10 +1,12 @@
 package app.payload;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Wraps a single name value; null is stored as given.
  */
 public class NameRequest {
-    @e.g.c.b0.b("name")
+    @SerializedName("name")
     public String name;
 
     public NameRequest(String name) {

@@ -1,5 +1,7 @@
 package app.payload;
 
+import com.google.gson.annotations.SerializedName;
+
 public class PaymentResultRequest {
     /**
      * Same six payment fields as the start of PaymentVerifyRequest, without product ids; all
@@ -14,16 +16,16 @@ public class PaymentResultRequest {
         this.reason = reason;
     }
 
-    @e.g.c.b0.b("status")
+    @SerializedName("status")
     public String status;
-    @e.g.c.b0.b("order_id")
+    @SerializedName("order_id")
     public String order_id;
-    @e.g.c.b0.b("transaction_id")
+    @SerializedName("transaction_id")
     public String transaction_id;
-    @e.g.c.b0.b("amount")
+    @SerializedName("amount")
     public String amount;
-    @e.g.c.b0.b("error_code")
+    @SerializedName("error_code")
     public String error_code;
-    @e.g.c.b0.b("reason")
+    @SerializedName("reason")
     public String reason;
 }

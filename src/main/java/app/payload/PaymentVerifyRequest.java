@@ -1,5 +1,7 @@
 package app.payload;
 
+import com.google.gson.annotations.SerializedName;
+
 public class PaymentVerifyRequest {
     /**
      * Argument order puts book_id before product_type, unlike PurchaseRequest; all are Strings, so
@@ -19,31 +21,31 @@ public class PaymentVerifyRequest {
         this.test_id = test_id;
     }
 
-    @e.g.c.b0.b("status")
+    @SerializedName("status")
     public String status;
-    @e.g.c.b0.b("order_id")
+    @SerializedName("order_id")
     public String order_id;
-    @e.g.c.b0.b("transaction_id")
+    @SerializedName("transaction_id")
     public String transaction_id;
     /**
      * amount is a String, so its format is whatever the caller passes; nothing is parsed here.
      */
-    @e.g.c.b0.b("amount")
+    @SerializedName("amount")
     public String amount;
-    @e.g.c.b0.b("error_code")
+    @SerializedName("error_code")
     public String error_code;
-    @e.g.c.b0.b("reason")
+    @SerializedName("reason")
     public String reason;
-    @e.g.c.b0.b("book_id")
+    @SerializedName("book_id")
     public String book_id;
-    @e.g.c.b0.b("product_type")
+    @SerializedName("product_type")
     public String product_type;
 
-    @e.g.c.b0.b("daily_card_id")
+    @SerializedName("daily_card_id")
     public String daily_card_id;
-    @e.g.c.b0.b("golden_card_id")
+    @SerializedName("golden_card_id")
     public String golden_card_id;
-    @e.g.c.b0.b("test_id")
+    @SerializedName("test_id")
     public String test_id;
 
 }

@@ -1,5 +1,7 @@
 package app.payload;
 
+import com.google.gson.annotations.SerializedName;
+
 public class ProfileRequest {
     /**
      * Leaves country_id and Profession null.
@@ -10,13 +12,13 @@ public class ProfileRequest {
         this.mobile = mobile;
     }
 
-    @e.g.c.b0.b("user_id")
+    @SerializedName("user_id")
     public int user_id;
-    @e.g.c.b0.b("name")
+    @SerializedName("name")
     public String name;
-    @e.g.c.b0.b("mobile")
+    @SerializedName("mobile")
     public String mobile;
-    @e.g.c.b0.b("country_id")
+    @SerializedName("country_id")
     public String country_id;
 
     /**
@@ -28,7 +30,7 @@ public class ProfileRequest {
         Profession = profession;
     }
 
-    @e.g.c.b0.b("profession")
+    @SerializedName("profession")
     public String Profession;
 
 }

@@ -1,7 +1,9 @@
 package app.payload;
 
+import com.google.gson.annotations.SerializedName;
+
 public class PurchaseRequest {
-    @e.g.c.b0.b("product_type")
+    @SerializedName("product_type")
     public String product_type;
 
     /**
@@ -16,13 +18,13 @@ public class PurchaseRequest {
         this.test_id = test_id;
     }
 
-    @e.g.c.b0.b("book_id")
+    @SerializedName("book_id")
     public String book_id;
-    @e.g.c.b0.b("daily_card_id")
+    @SerializedName("daily_card_id")
     public String daily_card_id;
-    @e.g.c.b0.b("golden_card_id")
+    @SerializedName("golden_card_id")
     public String golden_card_id;
-    @e.g.c.b0.b("test_id")
+    @SerializedName("test_id")
     public String test_id;
 
 }

@@ -1,11 +1,13 @@
 package app.payload;
 
+import com.google.gson.annotations.SerializedName;
+
 public class RegisterRequest {
 
-    @e.g.c.b0.b("name")
+    @SerializedName("name")
     public
     String name;
-    @e.g.c.b0.b("email")
+    @SerializedName("email")
     public
     String email;
 
@@ -21,13 +23,13 @@ public class RegisterRequest {
         this.mobile = mobile;
     }
 
-    @e.g.c.b0.b("password")
+    @SerializedName("password")
     public
     String password;
-    @e.g.c.b0.b("password_confirmation")
+    @SerializedName("password_confirmation")
     public
     String password_confirmation;
-    @e.g.c.b0.b("mobile")
+    @SerializedName("mobile")
     public
     String mobile;
 }

@@ -1,10 +1,12 @@
 package app.payload;
 
+import com.google.gson.annotations.SerializedName;
+
 public class ResetPasswordRequest {
-    @e.g.c.b0.b("user_id")
+    @SerializedName("user_id")
     public
     String user_id;
-    @e.g.c.b0.b("otp")
+    @SerializedName("otp")
     public
     String otp;
 
@@ -19,10 +21,10 @@ public class ResetPasswordRequest {
         this.password_confirmation = password_confirmation;
     }
 
-    @e.g.c.b0.b("password")
+    @SerializedName("password")
     public
     String password;
-    @e.g.c.b0.b("password_confirmation")
+    @SerializedName("password_confirmation")
     public
     String password_confirmation;
 }

@@ -1,10 +1,12 @@
 package app.payload;
 
+import com.google.gson.annotations.SerializedName;
+
 public class TestIdRequest {
     /**
      * Boxed Integer, so a null id can be held, unlike an int.
      */
-    @e.g.c.b0.b("test_id")
+    @SerializedName("test_id")
     public Integer test_id;
 
     public TestIdRequest(Integer test_id) {

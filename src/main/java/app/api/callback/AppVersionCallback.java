@@ -13,7 +13,7 @@ import app.api.response.AppVersionResponse;
 import com.meltario.activity.LoginActivity;
 import com.meltario.activity.SplashScreenActivity;
 
-import e.g.a.c.e.q.e_2;
+import app.util.DialogUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -81,7 +81,7 @@ public class AppVersionCallback implements Callback<AppVersionResponse> {
     @Override
     public void onFailure(Call<AppVersionResponse> call, Throwable t) {
         if (t instanceof NetworkException) {
-            e_2.h0(activity, t.getMessage());
+            DialogUtils.showError(activity, t.getMessage());
         }
     }
 }

@@ -9,12 +9,12 @@ import com.meltario.activity.LoginActivity;
 
 import app.net.NetworkException;
 import app.api.response.StatusTextResponse;
-import e.g.a.c.e.q.e_2;
-import m.c0;
-import m.d_2;
-import m.f_2;
+import app.util.DialogUtils;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-public class ChangePasswordCallback implements f_2<StatusTextResponse> {
+public class ChangePasswordCallback implements Callback<StatusTextResponse> {
 
     public final ChangePasswordActivity activity;
 
@@ -23,22 +23,22 @@ public class ChangePasswordCallback implements f_2<StatusTextResponse> {
     }
 
     @Override
-    public void a(d_2<StatusTextResponse> call, c0<StatusTextResponse> response) {
-        if (response.a()) {
+    public void onResponse(Call<StatusTextResponse> call, Response<StatusTextResponse> response) {
+        if (response.isSuccessful()) {
             try {
                 activity.progressHelper.dialog.dismiss();
             } catch (Exception ignored) {
             }
-            if (response.b != null) {
+            if (response.body() != null) {
                 final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                builder.setMessage(response.b.message).setCancelable(
+                builder.setMessage(response.body().message).setCancelable(
                         false).setTitle("Change Password").setPositiveButton("OK",
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog,
                                                 int which) {
                                 dialog.cancel();
-                                if(response.b.flag){
+                                if(response.body().flag){
                                     Intent intent = new Intent(activity, LoginActivity.class);
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                     activity.startActivity(intent);
@@ -53,13 +53,13 @@ public class ChangePasswordCallback implements f_2<StatusTextResponse> {
     }
 
     @Override
-    public void b(d_2<StatusTextResponse> call, Throwable t) {
+    public void onFailure(Call<StatusTextResponse> call, Throwable t) {
         try {
             activity.progressHelper.dialog.dismiss();
         } catch (Exception ignored) {
         }
         if (t instanceof NetworkException) {
-            e_2.h0(activity, t.getMessage());
+            DialogUtils.showError(activity, t.getMessage());
         }
     }
 

@@ -11,12 +11,12 @@ import com.meltario.activity.ChapterListActivity;
 import app.ui.adapter.TestTopicListAdapter;
 import app.net.NetworkException;
 import app.api.response.FileListResponse;
-import e.g.a.c.e.q.e_2;
-import m.c0;
-import m.d_2;
-import m.f_2;
+import app.util.DialogUtils;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-public class ChapterListCallback implements f_2<FileListResponse> {
+public class ChapterListCallback implements Callback<FileListResponse> {
 
     public final ChapterListActivity activity;
 
@@ -25,16 +25,16 @@ public class ChapterListCallback implements f_2<FileListResponse> {
     }
 
     @Override
-    public void a(d_2<FileListResponse> call, c0<FileListResponse> response) {
-        if (response.a()) {
+    public void onResponse(Call<FileListResponse> call, Response<FileListResponse> response) {
+        if (response.isSuccessful()) {
             try {
                 activity.progressHelper.dialog.dismiss();
             } catch (Exception ignored) {
             }
-            if (response.b != null) {
-                if (response.b.flag) {
-                    if (response.b.data.size() > 0) {
-                        TestTopicListAdapter adapter = new TestTopicListAdapter(activity, response.b.data, new TestTopicListAdapter.TopicClickListener() {
+            if (response.body() != null) {
+                if (response.body().flag) {
+                    if (response.body().data.size() > 0) {
+                        TestTopicListAdapter adapter = new TestTopicListAdapter(activity, response.body().data, new TestTopicListAdapter.TopicClickListener() {
                             @Override
                             public void onItemClick(FileListResponse.FileItem item, int position) {
                                 Intent intent = new Intent(activity, BookReadingActivity.class);
@@ -58,13 +58,13 @@ public class ChapterListCallback implements f_2<FileListResponse> {
     }
 
     @Override
-    public void b(d_2<FileListResponse> call, Throwable t) {
+    public void onFailure(Call<FileListResponse> call, Throwable t) {
         try {
             activity.progressHelper.dialog.dismiss();
         } catch (Exception ignored) {
         }
         if (t instanceof NetworkException) {
-            e_2.h0(activity, t.getMessage());
+            DialogUtils.showError(activity, t.getMessage());
         }
     }
 

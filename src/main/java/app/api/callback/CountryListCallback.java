@@ -9,14 +9,14 @@ import com.meltario.activity.CountrySelectionActivity;
 
 import app.net.NetworkException;
 import app.api.response.CurrencyListResponse;
-import e.g.a.c.e.q.e_2;
-import m.c0;
-import m.d_2;
-import m.f_2;
+import app.util.DialogUtils;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import java.util.ArrayList;
 
-public class CountryListCallback implements f_2<CurrencyListResponse> {
+public class CountryListCallback implements Callback<CurrencyListResponse> {
 
     public final CountrySelectionActivity activity;
 
@@ -25,20 +25,20 @@ public class CountryListCallback implements f_2<CurrencyListResponse> {
     }
 
     @Override
-    public void a(d_2<CurrencyListResponse> call, c0<CurrencyListResponse> response) {
-        if (response.a()) {
+    public void onResponse(Call<CurrencyListResponse> call, Response<CurrencyListResponse> response) {
+        if (response.isSuccessful()) {
             try {
                 activity.progressHelper.dialog.dismiss();
             } catch (Exception ignored) {
             }
-            if (response.b != null) {
+            if (response.body() != null) {
                 activity.currencyIds = new ArrayList<>();
                 activity.currencyLabels = new ArrayList<>();
                 activity.currencyIds.add("0");
                 activity.currencyLabels.add("Select Currency");
-                for (int i = 0; i < response.b.data.size(); i++) {
-                    activity.currencyIds.add(response.b.data.get(i).id);
-                    activity.currencyLabels.add(response.b.data.get(i).currency_code+" ("+response.b.data.get(i).currency_symbol+")");
+                for (int i = 0; i < response.body().data.size(); i++) {
+                    activity.currencyIds.add(response.body().data.get(i).id);
+                    activity.currencyLabels.add(response.body().data.get(i).currency_code+" ("+response.body().data.get(i).currency_symbol+")");
                 }
                 activity.currencyAdapter = new ArrayAdapter<>(activity, R.layout.feedback_item, activity.currencyLabels);
                 activity.currencyAdapter.setDropDownViewResource(R.layout.autocomplete_items);
@@ -48,7 +48,7 @@ public class CountryListCallback implements f_2<CurrencyListResponse> {
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                         // position 0 is the "Select Currency" placeholder
                         if (position > 0) {
-                            activity.selectedCurrencyId = response.b.data.get(position - 1).id;
+                            activity.selectedCurrencyId = response.body().data.get(position - 1).id;
                         }
                     }
 
@@ -62,13 +62,13 @@ public class CountryListCallback implements f_2<CurrencyListResponse> {
     }
 
     @Override
-    public void b(d_2<CurrencyListResponse> call, Throwable t) {
+    public void onFailure(Call<CurrencyListResponse> call, Throwable t) {
         try {
             activity.progressHelper.dialog.dismiss();
         } catch (Exception ignored) {
         }
         if (t instanceof NetworkException) {
-            e_2.h0(activity, t.getMessage());
+            DialogUtils.showError(activity, t.getMessage());
         }
     }
 

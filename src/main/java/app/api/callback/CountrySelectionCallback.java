@@ -7,12 +7,12 @@ import com.meltario.activity.MainActivity;
 
 import app.net.NetworkException;
 import app.api.response.ProfileResponse;
-import e.g.a.c.e.q.e_2;
-import m.c0;
-import m.d_2;
-import m.f_2;
+import app.util.DialogUtils;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-public class CountrySelectionCallback implements f_2<ProfileResponse> {
+public class CountrySelectionCallback implements Callback<ProfileResponse> {
 
     public final CountrySelectionActivity activity;
 
@@ -21,14 +21,14 @@ public class CountrySelectionCallback implements f_2<ProfileResponse> {
     }
 
     @Override
-    public void a(d_2<ProfileResponse> call, c0<ProfileResponse> response) {
-        if (response.a()) {
+    public void onResponse(Call<ProfileResponse> call, Response<ProfileResponse> response) {
+        if (response.isSuccessful()) {
             try {
                 activity.progressHelper.dialog.dismiss();
             } catch (Exception ignored) {
             }
-            if (response.b != null) {
-                if(response.b.data.status.equals("1")){
+            if (response.body() != null) {
+                if(response.body().data.status.equals("1")){
                     activity.prefsManager.setIsLogin(true);
                     Intent intent;
                     intent = new Intent(activity, MainActivity.class);
@@ -41,13 +41,13 @@ public class CountrySelectionCallback implements f_2<ProfileResponse> {
     }
 
     @Override
-    public void b(d_2<ProfileResponse> call, Throwable t) {
+    public void onFailure(Call<ProfileResponse> call, Throwable t) {
         try {
             activity.progressHelper.dialog.dismiss();
         } catch (Exception ignored) {
         }
         if (t instanceof NetworkException) {
-            e_2.h0(activity, t.getMessage());
+            DialogUtils.showError(activity, t.getMessage());
         }
     }
 

@@ -14,7 +14,8 @@ import app.ui.adapter.FreeContentGridAdapter;
 import app.net.NetworkException;
 import app.api.response.CategoryListResponse2;
 import e.g.a.c.e.q.e_2;
-import e.g.c.j_2;
+import app.util.DialogUtils;
+import com.google.gson.Gson;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -56,8 +57,8 @@ public class FreeContentGridLoadCallback implements Callback<CategoryListRespons
                             intent.putExtra("CardId", activity.cardId);
                             intent.putExtra("Title", activity.titleHolder.getTitle());
                             intent.putExtra("SelectedHashTagId", activity.selectedHashTagId);
-                            j_2 jsonParser = new j_2();
-                            String ListDetails = jsonParser.f(activity.items);
+                            Gson jsonParser = new Gson();
+                            String ListDetails = jsonParser.toJson(activity.items);
                             intent.putExtra("ListDetails", ListDetails);
                             activity.startActivity(intent);
                         }
@@ -97,7 +98,7 @@ public class FreeContentGridLoadCallback implements Callback<CategoryListRespons
         // Only a NetworkException is passed to e_2.h0, with its message. Other failures just close
         // the dialog.
         if (t instanceof NetworkException) {
-            e_2.h0(activity, t.getMessage());
+            DialogUtils.showError(activity, t.getMessage());
         }
     }
 }

@@ -12,6 +12,7 @@ import app.net.NetworkException;
 import app.ui.adapter.ContentListAdapter;
 
 import e.g.a.c.e.q.e_2;
+import app.util.DialogUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -109,7 +110,7 @@ public class FreeContentListCallback2 implements Callback<CategoryListResponse2>
         // Only a NetworkException message is passed to e_2.h0; other failures end once the dialog
         // is dismissed.
         if (t instanceof NetworkException) {
-            e_2.h0(activity, t.getMessage());
+            DialogUtils.showError(activity, t.getMessage());
         }
     }
 }

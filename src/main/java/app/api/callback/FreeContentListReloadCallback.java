@@ -12,6 +12,7 @@ import app.ui.adapter.ContentListAdapter;
 import app.net.NetworkException;
 import app.api.response.CategoryListResponse2;
 import e.g.a.c.e.q.e_2;
+import app.util.DialogUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -86,7 +87,7 @@ public class FreeContentListReloadCallback implements Callback<CategoryListRespo
         // Only a NetworkException is passed to e_2.h0, with its message. Other failures just close
         // the dialog.
         if (t instanceof NetworkException) {
-            e_2.h0(activity, t.getMessage());
+            DialogUtils.showError(activity, t.getMessage());
         }
     }
 }

@@ -12,6 +12,7 @@ import app.net.NetworkException;
 import app.ui.adapter.ContentListAdapter;
 
 import e.g.a.c.e.q.e_2;
+import app.util.DialogUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -105,7 +106,7 @@ public class FreeContentPageCallback2 implements Callback<CategoryListResponse2>
 
         // Only NetworkException messages go to e_2.h0; other failures just dismiss the dialog.
         if (t instanceof NetworkException) {
-            e_2.h0(activity, t.getMessage());
+            DialogUtils.showError(activity, t.getMessage());
         }
     }
 }

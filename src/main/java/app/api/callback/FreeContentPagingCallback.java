@@ -6,6 +6,7 @@ import app.api.response.CategoryListResponse2;
 import app.net.NetworkException;
 
 import e.g.a.c.e.q.e_2;
+import app.util.DialogUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -57,7 +58,7 @@ public class FreeContentPagingCallback implements Callback<CategoryListResponse2
     public void onFailure(Call<CategoryListResponse2> call, Throwable t) {
         // Only NetworkException is reported through e_2.h0.
         if (t instanceof NetworkException) {
-            e_2.h0(activity, t.getMessage());
+            DialogUtils.showError(activity, t.getMessage());
         }
     }
 }

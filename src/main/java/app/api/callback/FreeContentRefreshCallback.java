@@ -5,7 +5,7 @@ import app.api.response.CategoryListResponse2;
 
 import com.meltario.activity.FreeContentGridActivity;
 
-import e.g.a.c.e.q.e_2;
+import app.util.DialogUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -29,7 +29,7 @@ public class FreeContentRefreshCallback implements Callback<CategoryListResponse
     @Override
     public void onFailure(Call<CategoryListResponse2> call, Throwable t) {
         if (t instanceof NetworkException) {
-            e_2.h0(activity, t.getMessage());
+            DialogUtils.showError(activity, t.getMessage());
         }
     }
 }

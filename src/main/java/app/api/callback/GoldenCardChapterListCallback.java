@@ -62,7 +62,7 @@ public class GoldenCardChapterListCallback implements m.f_2<ItemPageResponse> {
                                     // serialized, then finishes this screen so back does not
                                     // return to it.
                                     Intent intent = new Intent(activity, GoldenCardDetailsActivity.class);
-                                    intent.putExtra("cardDetails",new e.g.c.j_2().f(activity.cardDetails));
+                                    intent.putExtra("cardDetails",new Gson().toJson(activity.cardDetails));
                                     activity.startActivity(intent);
                                     activity.finish();
                                 }

@@ -11,13 +11,13 @@ import com.meltario.activity.GoldenCardListActivity;
 import app.ui.adapter.DailyCardAdapter;
 import app.net.NetworkException;
 import app.api.response.CardListResponse;
-import e.g.a.c.e.q.e_2;
-import e.g.c.j_2;
-import m.c0;
-import m.d_2;
-import m.f_2;
+import app.util.DialogUtils;
+import com.google.gson.Gson;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-public class GoldenCardListCallback implements f_2<CardListResponse> {
+public class GoldenCardListCallback implements Callback<CardListResponse> {
 
     public final GoldenCardListActivity activity;
 
@@ -26,20 +26,20 @@ public class GoldenCardListCallback implements f_2<CardListResponse> {
     }
 
     @Override
-    public void a(d_2<CardListResponse> call, c0<CardListResponse> response) {
-        if (response.a()) {
+    public void onResponse(Call<CardListResponse> call, Response<CardListResponse> response) {
+        if (response.isSuccessful()) {
             try {
                 activity.progressHelper.dialog.dismiss();
             } catch (Exception ignored) {
             }
-            if (response.b != null) {
-                if (response.b.flag) {
-                    if (response.b.data != null && response.b.data.size() > 0) {
-                        DailyCardAdapter adapter = new DailyCardAdapter(activity, response.b.data, new DailyCardAdapter.OnDailyCardClickListener() {
+            if (response.body() != null) {
+                if (response.body().flag) {
+                    if (response.body().data != null && response.body().data.size() > 0) {
+                        DailyCardAdapter adapter = new DailyCardAdapter(activity, response.body().data, new DailyCardAdapter.OnDailyCardClickListener() {
                             @Override
                             public void onItemClick(CardListResponse.PurchasableCard item, int position) {
                                 Intent intent = new Intent(activity, GoldenCardDetailsActivity.class);
-                                String dailyCard = new j_2().f(item);
+                                String dailyCard = new Gson().toJson(item);
                                 intent.putExtra("cardDetails", dailyCard);
                                 activity.startActivity(intent);
                             }
@@ -54,7 +54,7 @@ public class GoldenCardListCallback implements f_2<CardListResponse> {
                     activity.binding.emptyView.setVisibility(View.VISIBLE);
 
                     final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                    builder.setMessage(response.b.message).setCancelable(
+                    builder.setMessage(response.body().message).setCancelable(
                             false).setPositiveButton("OK",
                             new DialogInterface.OnClickListener() {
                                 @Override
@@ -70,13 +70,13 @@ public class GoldenCardListCallback implements f_2<CardListResponse> {
     }
 
     @Override
-    public void b(d_2<CardListResponse> call, Throwable t) {
+    public void onFailure(Call<CardListResponse> call, Throwable t) {
         try {
             activity.progressHelper.dialog.dismiss();
         } catch (Exception ignored) {
         }
         if (t instanceof NetworkException) {
-            e_2.h0(activity, t.getMessage());
+            DialogUtils.showError(activity, t.getMessage());
         }
     }
 

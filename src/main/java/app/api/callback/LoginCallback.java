@@ -14,12 +14,12 @@ import com.meltario.activity.ProfessionActivity;
 
 import app.net.NetworkException;
 import app.api.response.LoginResponse;
-import e.g.a.c.e.q.e_2;
-import m.c0;
-import m.d_2;
-import m.f_2;
+import app.util.DialogUtils;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-public class LoginCallback implements f_2<LoginResponse> {
+public class LoginCallback implements Callback<LoginResponse> {
 
     public final LoginActivity activity;
 
@@ -28,33 +28,33 @@ public class LoginCallback implements f_2<LoginResponse> {
     }
 
     @Override
-    public void a(d_2<LoginResponse> call, c0<LoginResponse> response) {
-        if (response.a()) {
+    public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
+        if (response.isSuccessful()) {
             try {
                 activity.progressHelper.dialog.dismiss();
             } catch (Exception ignored) {
             }
-            if (response.b != null) {
-                if(response.b.flag){
-                    String accessToken = "Bearer " + response.b.data.accessToken;
+            if (response.body() != null) {
+                if(response.body().flag){
+                    String accessToken = "Bearer " + response.body().data.accessToken;
                     SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity.prefsManager.context).edit();
                     editor.putString("AccessToken", accessToken);
                     editor.apply();
-                    LoginResponse.LoginUser user = response.b.data.user;
+                    LoginResponse.LoginUser user = response.body().data.user;
                     activity.prefsManager.saveUser(user.id, user.name, user.email, user.mobile, user.gender, user.dob, user.countryId, user.isVerify, user.status, user.createdAt, user.updatedAt);
-                    activity.prefsManager.setCart(response.b.data.cart);
+                    activity.prefsManager.setCart(response.body().data.cart);
                     String password = activity.binding.passwordInput.getText().toString();
                     SharedPreferences.Editor passwordEditor = PreferenceManager.getDefaultSharedPreferences(activity.prefsManager.context).edit();
                     passwordEditor.putString("Password", password);
                     passwordEditor.apply();
                     Intent intent;
-                    if(TextUtils.isEmpty(response.b.data.user.profession)) {
+                    if(TextUtils.isEmpty(response.body().data.user.profession)) {
                         intent = new Intent(activity, ProfessionActivity.class);
-                        intent.putExtra("UserId", response.b.data.user.id);
-                    }else if(TextUtils.isEmpty(response.b.data.user.countryId)) {
+                        intent.putExtra("UserId", response.body().data.user.id);
+                    }else if(TextUtils.isEmpty(response.body().data.user.countryId)) {
                         intent = new Intent(activity, CountrySelectionActivity.class);
-                        intent.putExtra("UserId", response.b.data.user.id);
-                        intent.putExtra("Profession", response.b.data.user.profession);
+                        intent.putExtra("UserId", response.body().data.user.id);
+                        intent.putExtra("Profession", response.body().data.user.profession);
                     }else {
                         activity.prefsManager.setIsLogin(true);
                         intent = new Intent(activity, MainActivity.class);
@@ -64,7 +64,7 @@ public class LoginCallback implements f_2<LoginResponse> {
                     activity.startActivity(intent);
                 }else {
                     final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                    builder.setMessage(response.b.message).setCancelable(
+                    builder.setMessage(response.body().message).setCancelable(
                             false).setPositiveButton("OK",
                             new DialogInterface.OnClickListener() {
                                 @Override
@@ -80,13 +80,13 @@ public class LoginCallback implements f_2<LoginResponse> {
     }
 
     @Override
-    public void b(d_2<LoginResponse> call, Throwable t) {
+    public void onFailure(Call<LoginResponse> call, Throwable t) {
         try {
             activity.progressHelper.dialog.dismiss();
         } catch (Exception ignored) {
         }
         if (t instanceof NetworkException) {
-            e_2.h0(activity, t.getMessage());
+            DialogUtils.showError(activity, t.getMessage());
         }
     }
 

@@ -6,12 +6,12 @@ import com.meltario.activity.ProductDetailsActivity;
 
 import app.net.NetworkException;
 import app.api.response.StatusPlainResponse;
-import e.g.a.c.e.q.e_2;
-import m.c0;
-import m.d_2;
-import m.f_2;
+import app.util.DialogUtils;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-public class ProductDetailsCallback implements f_2<StatusPlainResponse> {
+public class ProductDetailsCallback implements Callback<StatusPlainResponse> {
 
     public final ProductDetailsActivity activity;
 
@@ -20,15 +20,15 @@ public class ProductDetailsCallback implements f_2<StatusPlainResponse> {
     }
 
     @Override
-    public void a(d_2<StatusPlainResponse> call, c0<StatusPlainResponse> response) {
-        if (response.a()) {
+    public void onResponse(Call<StatusPlainResponse> call, Response<StatusPlainResponse> response) {
+        if (response.isSuccessful()) {
             try {
                 activity.progressHelper.dialog.dismiss();
             } catch (Exception ignored) {
             }
-            if (response.b != null) {
-                Toast.makeText(activity, response.b.message, Toast.LENGTH_SHORT).show();
-                if(response.b.flag){
+            if (response.body() != null) {
+                Toast.makeText(activity, response.body().message, Toast.LENGTH_SHORT).show();
+                if(response.body().flag){
                     activity.binding.cartButton.setText("Go To Cart");
                     int cart = Integer.parseInt(activity.prefsManager.getCart());
                     cart = cart + 1;
@@ -40,13 +40,13 @@ public class ProductDetailsCallback implements f_2<StatusPlainResponse> {
     }
 
     @Override
-    public void b(d_2<StatusPlainResponse> call, Throwable t) {
+    public void onFailure(Call<StatusPlainResponse> call, Throwable t) {
         try {
             activity.progressHelper.dialog.dismiss();
         } catch (Exception ignored) {
         }
         if (t instanceof NetworkException) {
-            e_2.h0(activity, t.getMessage());
+            DialogUtils.showError(activity, t.getMessage());
         }
     }
 

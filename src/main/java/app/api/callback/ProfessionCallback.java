@@ -9,12 +9,12 @@ import com.meltario.activity.ProfessionActivity;
 import app.ui.adapter.ProfessionAdapter;
 import app.net.NetworkException;
 import app.api.response.ProfessionListResponse;
-import e.g.a.c.e.q.e_2;
-import m.c0;
-import m.d_2;
-import m.f_2;
+import app.util.DialogUtils;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-public class ProfessionCallback implements f_2<ProfessionListResponse> {
+public class ProfessionCallback implements Callback<ProfessionListResponse> {
 
     public final ProfessionActivity activity;
 
@@ -23,16 +23,16 @@ public class ProfessionCallback implements f_2<ProfessionListResponse> {
     }
 
     @Override
-    public void a(d_2<ProfessionListResponse> call, c0<ProfessionListResponse> response) {
-        if (response.a()) {
+    public void onResponse(Call<ProfessionListResponse> call, Response<ProfessionListResponse> response) {
+        if (response.isSuccessful()) {
             try {
                 activity.progressHelper.dialog.dismiss();
             } catch (Exception ignored) {
             }
-            if (response.b != null) {
-                if(response.b.flag){
-                if (response.b.data.size() > 0) {
-                    activity.professions = response.b.data;
+            if (response.body() != null) {
+                if(response.body().flag){
+                if (response.body().data.size() > 0) {
+                    activity.professions = response.body().data;
                     activity.adapter = new ProfessionAdapter(activity, activity.professions, new ProfessionAdapter.ProfessionListener() {
                         @Override
                         public void onSelect(int position) {
@@ -59,13 +59,13 @@ public class ProfessionCallback implements f_2<ProfessionListResponse> {
     }
 
     @Override
-    public void b(d_2<ProfessionListResponse> call, Throwable t) {
+    public void onFailure(Call<ProfessionListResponse> call, Throwable t) {
         try {
             activity.progressHelper.dialog.dismiss();
         } catch (Exception ignored) {
         }
         if (t instanceof NetworkException) {
-            e_2.h0(activity, t.getMessage());
+            DialogUtils.showError(activity, t.getMessage());
         }
     }
 

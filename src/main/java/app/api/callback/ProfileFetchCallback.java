@@ -8,7 +8,7 @@ import app.api.response.ProfileDetailResponse;
 
 import com.meltario.activity.ProfileActivity;
 
-import e.g.a.c.e.q.e_2;
+import app.util.DialogUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -62,7 +62,7 @@ public class ProfileFetchCallback implements Callback<ProfileDetailResponse> {
         } catch (Exception ignored) {
         }
         if (t instanceof NetworkException) {
-            e_2.h0(activity, t.getMessage());
+            DialogUtils.showError(activity, t.getMessage());
         }
     }
 }

@@ -8,7 +8,7 @@ import app.api.response.ProfileResponse;
 
 import com.meltario.activity.ProfileActivity;
 
-import e.g.a.c.e.q.e_2;
+import app.util.DialogUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -55,7 +55,7 @@ public class ProfileUpdateCallback implements Callback<ProfileResponse> {
         } catch (Exception ignored) {
         }
         if (t instanceof NetworkException) {
-            e_2.h0(activity, t.getMessage());
+            DialogUtils.showError(activity, t.getMessage());
         }
     }
 }

@@ -12,7 +12,7 @@ import app.api.response.AuthResponse;
 import com.meltario.activity.ProfessionActivity;
 import com.meltario.activity.RegistrationActivity;
 
-import e.g.a.c.e.q.e_2;
+import app.util.DialogUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -75,7 +75,7 @@ public class RegistrationCallback implements Callback<AuthResponse> {
         } catch (Exception ignored) {
         }
         if (t instanceof NetworkException) {
-            e_2.h0(activity, t.getMessage());
+            DialogUtils.showError(activity, t.getMessage());
         }
     }
 }

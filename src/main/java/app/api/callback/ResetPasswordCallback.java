@@ -8,7 +8,7 @@ import app.api.response.PagedStatusResponse;
 
 import com.meltario.activity.ForgotPasswordActivity;
 
-import e.g.a.c.e.q.e_2;
+import app.util.DialogUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -57,7 +57,7 @@ public class ResetPasswordCallback implements Callback<PagedStatusResponse> {
         } catch (Exception ignored) {
         }
         if (t instanceof NetworkException) {
-            e_2.h0(activity, t.getMessage());
+            DialogUtils.showError(activity, t.getMessage());
         }
     }
 }

@@ -12,6 +12,7 @@ import java.util.List;
 import app.net.NetworkException;
 import app.api.response.QuestionListResponse;
 import e.g.a.c.e.q.e_2;
+import app.util.DialogUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -75,7 +76,7 @@ public class TestQuestionsReloadCallback implements Callback<QuestionListRespons
         // Only a NetworkException is passed to e_2.h0, with its message. Other failures just close
         // the dialog.
         if (t instanceof NetworkException) {
-            e_2.h0(activity, t.getMessage());
+            DialogUtils.showError(activity, t.getMessage());
         }
     }
 }

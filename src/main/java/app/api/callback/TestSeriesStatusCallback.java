@@ -34,7 +34,7 @@ public class TestSeriesStatusCallback implements m.f_2<FreeTestResponse> {
                     // value by e.g.c.j_2().f.
                     intent.putExtra("TestId", activity.testDetails.id);
                     intent.putExtra("TestName", activity.testDetails.name);
-                    intent.putExtra("TestDetails", new e.g.c.j_2().f(activity.testDetails));
+                    intent.putExtra("TestDetails", new Gson().toJson(activity.testDetails));
                     intent.putExtra("WrongAnsMark", activity.testDetails.wrongAnsMarks);
                     intent.putExtra("RightAnsMark", activity.testDetails.rightAnsMarks);
                     intent.putExtra("isPurchased", activity.testDetails.is_purchased);

@@ -11,6 +11,7 @@ import com.meltario.activity.TestResultActivity;
 import app.net.NetworkException;
 import app.api.response.TestResultResponse;
 import e.g.a.c.e.q.e_2;
+import app.util.DialogUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -91,7 +92,7 @@ public class TestSubmitCallback implements Callback<TestResultResponse> {
         // Only a NetworkException is passed to e_2.h0, with its message. Other failures just close
         // the dialog.
         if (t instanceof NetworkException) {
-            e_2.h0(activity, t.getMessage());
+            DialogUtils.showError(activity, t.getMessage());
         }
     }
 }

@@ -1,39 +1,41 @@
 package app.api.response;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class BookListResponse2 {
 
-    @e.g.c.b0.b("code")
+    @SerializedName("code")
     public Integer code;
-    @e.g.c.b0.b("message")
+    @SerializedName("message")
     public String message;
-    @e.g.c.b0.b("flag")
+    @SerializedName("flag")
     public Boolean flag;
-    @e.g.c.b0.b("total_page")
+    @SerializedName("total_page")
     public Integer totalPage;
-    @e.g.c.b0.b("data")
+    @SerializedName("data")
     public List<BookSummary> data = null;
 
     public class BookSummary {
 
-        @e.g.c.b0.b("id")
+        @SerializedName("id")
         public String id;
-        @e.g.c.b0.b("name")
+        @SerializedName("name")
         public String name;
-        @e.g.c.b0.b("image")
+        @SerializedName("image")
         public String image;
-        @e.g.c.b0.b("description")
+        @SerializedName("description")
         public Object description;
-        @e.g.c.b0.b("status")
+        @SerializedName("status")
         public String status;
-        @e.g.c.b0.b("total_chapter")
+        @SerializedName("total_chapter")
         public Integer totalChapter;
-        @e.g.c.b0.b("book_size")
+        @SerializedName("book_size")
         public String bookSize;
-        @e.g.c.b0.b("created_at")
+        @SerializedName("created_at")
         public String createdAt;
-        @e.g.c.b0.b("updated_at")
+        @SerializedName("updated_at")
         public String updatedAt;
 
     }

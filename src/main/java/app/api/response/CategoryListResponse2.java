@@ -1,18 +1,20 @@
 package app.api.response;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class CategoryListResponse2 {
 
-    @e.g.c.b0.b("code")
+    @SerializedName("code")
     public Integer code;
-    @e.g.c.b0.b("message")
+    @SerializedName("message")
     public String message;
-    @e.g.c.b0.b("flag")
+    @SerializedName("flag")
     public Boolean flag;
-    @e.g.c.b0.b("total_page")
+    @SerializedName("total_page")
     public Integer total_page;
-    @e.g.c.b0.b("data")
+    @SerializedName("data")
     public List<TopicItem> data = null;
 
     /**
@@ -21,26 +23,26 @@ public class CategoryListResponse2 {
      */
     public class TopicItem {
 
-        @e.g.c.b0.b("id")
+        @SerializedName("id")
         public Integer id;
-        @e.g.c.b0.b("name")
+        @SerializedName("name")
         public String name;
-        @e.g.c.b0.b("description")
+        @SerializedName("description")
         public String description;
-        @e.g.c.b0.b("image")
+        @SerializedName("image")
         public String image;
-        @e.g.c.b0.b("hashtag")
+        @SerializedName("hashtag")
         public List<HashtagItem> hashtag;
-        @e.g.c.b0.b("created_at")
+        @SerializedName("created_at")
         public String createdAt;
-        @e.g.c.b0.b("updated_at")
+        @SerializedName("updated_at")
         public String updatedAt;
 
     }
 
     public class HashtagItem {
 
-        @e.g.c.b0.b("hashtag")
+        @SerializedName("hashtag")
         public String hashtag;
 
     }

@@ -1,16 +1,18 @@
 package app.api.response;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class FileListResponse {
 
-    @e.g.c.b0.b("code")
+    @SerializedName("code")
     public Integer code;
-    @e.g.c.b0.b("message")
+    @SerializedName("message")
     public String message;
-    @e.g.c.b0.b("flag")
+    @SerializedName("flag")
     public Boolean flag;
-    @e.g.c.b0.b("data")
+    @SerializedName("data")
     public List<FileItem> data = null;
 
     /**
@@ -18,17 +20,17 @@ public class FileListResponse {
      */
     public class FileItem {
 
-        @e.g.c.b0.b("id")
+        @SerializedName("id")
         public Integer id;
-        @e.g.c.b0.b("name")
+        @SerializedName("name")
         public String name;
-        @e.g.c.b0.b("file")
+        @SerializedName("file")
         public String file;
-        @e.g.c.b0.b("status")
+        @SerializedName("status")
         public String status;
-        @e.g.c.b0.b("created_at")
+        @SerializedName("created_at")
         public String createdAt;
-        @e.g.c.b0.b("updated_at")
+        @SerializedName("updated_at")
         public String updatedAt;
 
     }

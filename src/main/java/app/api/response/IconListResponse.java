@@ -1,21 +1,23 @@
 package app.api.response;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class IconListResponse {
 
-    @e.g.c.b0.b("code")
+    @SerializedName("code")
     public Integer code;
-    @e.g.c.b0.b("message")
+    @SerializedName("message")
     public String message;
-    @e.g.c.b0.b("flag")
+    @SerializedName("flag")
     public Boolean flag;
-    @e.g.c.b0.b("total_page")
+    @SerializedName("total_page")
     public Integer totalPage;
     /**
      * data may be null, so check it before iterating.
      */
-    @e.g.c.b0.b("data")
+    @SerializedName("data")
     public List<IconItem> data = null;
 
     /**
@@ -23,11 +25,11 @@ public class IconListResponse {
      */
     public class IconItem {
 
-        @e.g.c.b0.b("id")
+        @SerializedName("id")
         public Integer id;
-        @e.g.c.b0.b("name")
+        @SerializedName("name")
         public String name;
-        @e.g.c.b0.b("icon")
+        @SerializedName("icon")
         public String icon;
 
     }

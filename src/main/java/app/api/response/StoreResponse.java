@@ -1,5 +1,7 @@
 package app.api.response;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -9,13 +11,13 @@ import java.util.List;
  */
 public class StoreResponse {
 
-    @e.g.c.b0.b("code")
+    @SerializedName("code")
     public String code;
-    @e.g.c.b0.b("message")
+    @SerializedName("message")
     public String message;
-    @e.g.c.b0.b("flag")
+    @SerializedName("flag")
     public Boolean flag;
-    @e.g.c.b0.b("data")
+    @SerializedName("data")
     public StoreData data;
 
     /**
@@ -24,19 +26,19 @@ public class StoreResponse {
      */
     public class StoreData {
 
-        @e.g.c.b0.b("daily-card")
+        @SerializedName("daily-card")
         public List<CardItem> dailyCard;
-        @e.g.c.b0.b("golden-card")
+        @SerializedName("golden-card")
         public List<CardItem> goldencard;
-        @e.g.c.b0.b("test-series")
+        @SerializedName("test-series")
         public List<TestSeriesItem> testSeries;
-        @e.g.c.b0.b("book")
+        @SerializedName("book")
         public List<BookItem> book;
-        @e.g.c.b0.b("currency_code")
+        @SerializedName("currency_code")
         public String currencyCode;
-        @e.g.c.b0.b("currency_symbol")
+        @SerializedName("currency_symbol")
         public String currencySymbol;
-        @e.g.c.b0.b("total_amount")
+        @SerializedName("total_amount")
         public String totalAmount;
 
 
@@ -45,102 +47,102 @@ public class StoreResponse {
 
         public static class TestSeriesItem {
 
-            @e.g.c.b0.b("id")
+            @SerializedName("id")
             public Integer id;
-            @e.g.c.b0.b("name")
+            @SerializedName("name")
             public String name;
-            @e.g.c.b0.b("icon")
+            @SerializedName("icon")
             public String icon;
-            @e.g.c.b0.b("total_marks")
+            @SerializedName("total_marks")
             public Integer totalMarks;
-            @e.g.c.b0.b("total_quetions")
+            @SerializedName("total_quetions")
             public Integer totalQuetions;
-            @e.g.c.b0.b("wrong_ans_marks")
+            @SerializedName("wrong_ans_marks")
             public Integer wrongAnsMarks;
-            @e.g.c.b0.b("right_ans_marks")
+            @SerializedName("right_ans_marks")
             public Integer rightAnsMarks;
-            @e.g.c.b0.b("test_time")
+            @SerializedName("test_time")
             public String testTime;
-            @e.g.c.b0.b("is_paid_test")
+            @SerializedName("is_paid_test")
             public String isPaidTest;
-            @e.g.c.b0.b("price")
+            @SerializedName("price")
             public String price;
-            @e.g.c.b0.b("discount_percentage")
+            @SerializedName("discount_percentage")
             public String discountPercentage;
-            @e.g.c.b0.b("discount_price")
+            @SerializedName("discount_price")
             public String discountPrice;
-            @e.g.c.b0.b("currency_symbol")
+            @SerializedName("currency_symbol")
             public String currencySymbol;
-            @e.g.c.b0.b("currency_code")
+            @SerializedName("currency_code")
             public String currencyCode;
 
         }
         public static class BookItem {
-            @e.g.c.b0.b("id")
+            @SerializedName("id")
             public String id;
-            @e.g.c.b0.b("category_id")
+            @SerializedName("category_id")
             public String categoryId;
-            @e.g.c.b0.b("name")
+            @SerializedName("name")
             public String name;
-            @e.g.c.b0.b("image")
+            @SerializedName("image")
             public String image;
-            @e.g.c.b0.b("description")
+            @SerializedName("description")
             public String description;
-            @e.g.c.b0.b("price")
+            @SerializedName("price")
             public String price;
-            @e.g.c.b0.b("discount_percentage")
+            @SerializedName("discount_percentage")
             public String discountPercentage;
-            @e.g.c.b0.b("discount_price")
+            @SerializedName("discount_price")
             public String discountPrice;
-            @e.g.c.b0.b("total_chapter")
+            @SerializedName("total_chapter")
             public String totalChapter;
-            @e.g.c.b0.b("book_size")
+            @SerializedName("book_size")
             public Object bookSize;
-            @e.g.c.b0.b("status")
+            @SerializedName("status")
             public String status;
-            @e.g.c.b0.b("sample_book")
+            @SerializedName("sample_book")
             public String sampleBook;
-            @e.g.c.b0.b("created_at")
+            @SerializedName("created_at")
             public String createdAt;
-            @e.g.c.b0.b("updated_at")
+            @SerializedName("updated_at")
             public String updatedAt;
-            @e.g.c.b0.b("category_name")
+            @SerializedName("category_name")
             public String categoryName;
-            @e.g.c.b0.b("currency_symbol")
+            @SerializedName("currency_symbol")
             public String currencySymbol;
-            @e.g.c.b0.b("currency_code")
+            @SerializedName("currency_code")
             public String currency_code;
         }
 
             public static class CardItem {
 
-                @e.g.c.b0.b("id")
+                @SerializedName("id")
                 public Integer id;
-                @e.g.c.b0.b("name")
+                @SerializedName("name")
                 public String name;
-                @e.g.c.b0.b("image")
+                @SerializedName("image")
                 public String image;
-                @e.g.c.b0.b("description")
+                @SerializedName("description")
                 public String description;
-                @e.g.c.b0.b("price")
+                @SerializedName("price")
                 public String price;
-                @e.g.c.b0.b("discount_percentage")
+                @SerializedName("discount_percentage")
                 public String discountPercentage;
-                @e.g.c.b0.b("discount_price")
+                @SerializedName("discount_price")
                 public String discountPrice;
-                @e.g.c.b0.b("total_card_content")
+                @SerializedName("total_card_content")
                 public Integer totalCardContent;
-                @e.g.c.b0.b("total_content")
+                @SerializedName("total_content")
                 public Integer totalContent;
-                @e.g.c.b0.b("status")
+                @SerializedName("status")
                 public String status;
-                @e.g.c.b0.b("currency_symbol")
+                @SerializedName("currency_symbol")
                 public String currencySymbol;
-                @e.g.c.b0.b("currency_code")
+                @SerializedName("currency_code")
                 public String currencyCode;
-                @e.g.c.b0.b("created_at")
+                @SerializedName("created_at")
                 public String createdAt;
-                @e.g.c.b0.b("updated_at")
+                @SerializedName("updated_at")
                 public String updatedAt;
 
             }

@@ -89,7 +89,7 @@ public class SubjectTestsAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.listener = listener;
 
-        ApiService apiService = ApiClient.getRetrofitInstance(context).b(ApiService.class);
+        ApiService apiService = ApiClient.getRetrofitInstance(context).create(ApiService.class);
         // context must be an Activity, or this cast throws ClassCastException during construction.
         Activity activity = (Activity) this.context;
     }

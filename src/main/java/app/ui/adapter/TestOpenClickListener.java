@@ -26,7 +26,7 @@ public class TestOpenClickListener implements View.OnClickListener {
             intent = new Intent(handler.this$0, TestActivity.class);
             intent.putExtra("TestId", test.id);
             intent.putExtra("TestName", test.name);
-            intent.putExtra("TestDetails", new e.g.c.j_2().f(test));
+            intent.putExtra("TestDetails", new Gson().toJson(test));
             intent.putExtra("WrongAnsMark", test.wrongAnsMarks);
             intent.putExtra("RightAnsMark", test.rightAnsMarks);
             intent.putExtra("isPurchased", test.is_purchased);
@@ -39,7 +39,7 @@ public class TestOpenClickListener implements View.OnClickListener {
             intent.putExtra("TotalMarks", String.valueOf(Integer.parseInt(test.rightAnsMarks) * totalQuestions));
         } else {
             intent = new Intent(handler.this$0, TestSeriesStatusDetailsActivity.class);
-            intent.putExtra("TestDetails", new e.g.c.j_2().f(test));
+            intent.putExtra("TestDetails", new Gson().toJson(test));
             intent.putExtra("CategoryName", handler.this$0.categoryName);
         }
         handler.this$0.startActivity(intent);
