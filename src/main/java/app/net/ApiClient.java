@@ -1,6 +1,8 @@
 package app.net;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.gson.Gson;
 
@@ -43,6 +45,7 @@ public class ApiClient {
                     .baseUrl(System.getProperty("app.api.baseUrl", "https://app.example/api/v1/"))
                     .addConverterFactory(GsonConverterFactory.create(new Gson()))
                     .client(client)
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
         }
 

@@ -42,8 +42,8 @@ public class CountryListCallback implements Callback<CurrencyListResponse> {
                 }
                 activity.currencyAdapter = new ArrayAdapter<>(activity, R.layout.feedback_item, activity.currencyLabels);
                 activity.currencyAdapter.setDropDownViewResource(R.layout.autocomplete_items);
-                activity.binding.currencySpinner.setAdapter(activity.currencyAdapter);
-                activity.binding.currencySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                activity.binding.spinner.setAdapter(activity.currencyAdapter);
+                activity.binding.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                         // position 0 is the "Select Currency" placeholder

@@ -34,7 +34,7 @@ public class FcmTokenListener implements OnCompleteListener<String> {
         try {
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    activity.apiService.getApiService().enqueue(new AppVersionCallback(activity));
+                    activity.apiService.getAppInfo().enqueue(new AppVersionCallback(activity));
                 }
             }, 1000L);
         } catch (Exception e) {

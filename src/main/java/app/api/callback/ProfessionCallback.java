@@ -33,14 +33,15 @@ public class ProfessionCallback implements Callback<ProfessionListResponse> {
                 if(response.body().flag){
                 if (response.body().data.size() > 0) {
                     activity.professions = response.body().data;
-                    activity.adapter = new ProfessionAdapter(activity, activity.professions, new ProfessionAdapter.ProfessionListener() {
+                    activity.adapter = new ProfessionAdapter(activity, activity.professions, new ProfessionActivityCallback() {
                         @Override
-                        public void onSelect(int position) {
+                        public void onProfessionSelected(ProfessionListResponse.ProfessionItem item) {
+                            int position = activity.professions.indexOf(item);
                             for (int i = 0; i < activity.professions.size(); i++) {
                                 if (i == position) {
-                                    activity.professions.get(position).isSelected = true;
+                                    activity.professions.get(position).IsSelected = 1;
                                 }else {
-                                    activity.professions.get(i).isSelected = false;
+                                    activity.professions.get(i).IsSelected = 0;
                                 }
                             }
                             activity.adapter.notifyDataSetChanged();

@@ -67,7 +67,7 @@ public class ProfessionAdapter extends RecyclerView.Adapter
         public ProfessionViewHolder(final DualRelativeBinding professionItemBinding)
         {
 
-            super(professionItemBinding.rootView.getRootView());
+            super(professionItemBinding.rootLayout.getRootView());
 
             binding = professionItemBinding;
 
