@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.meltario.R;
 
-import app.api.response.TestSeriesItem;
+import app.api.response.StoreResponse.TestSeriesItem;
 import app.ui.binding.ItemSummaryBinding;
 
 import java.util.List;

@@ -116,7 +116,7 @@ public class CartListAdapter extends RecyclerView.Adapter {
 
         public CartViewHolder(final DashboardBinding binding) {
             // The inflated row has no parent yet, so getRootView returns that row itself.
-            super(binding.rootView.getRootView());
+            super(binding.root.getRootView());
             this.binding = binding;
         }
     }

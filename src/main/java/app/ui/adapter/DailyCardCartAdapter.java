@@ -139,7 +139,7 @@ public class DailyCardCartAdapter extends RecyclerView.Adapter {
 
         public DailyCardViewHolder(final ProductDetailBinding binding) {
             // The inflated row has no parent yet, so getRootView returns that row itself.
-            super(binding.rootView.getRootView());
+            super(binding.root.getRootView());
             this.binding = binding;
         }
     }

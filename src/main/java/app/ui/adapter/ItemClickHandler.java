@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import app.api.response.FileItem;
+import app.api.response.FileListResponse.FileItem;
 
 /**
  * Forwards a click to the listener with the item and position given at construction.

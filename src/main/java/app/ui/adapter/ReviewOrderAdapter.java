@@ -86,7 +86,7 @@ public class ReviewOrderAdapter extends RecyclerView.Adapter {
         public ImageCardBinding binding;
 
         public ReviewOrderViewHolder(final ImageCardBinding binding) {
-            super(binding.rootView.getRootView());
+            super(binding.root.getRootView());
             this.binding = binding;
         }
     }

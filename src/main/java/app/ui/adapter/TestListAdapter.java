@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.meltario.R;
 
-import app.api.response.TestSummary;
+import app.api.response.TestCategoryListResponse.TestSummary;
 import app.ui.binding.CardStatsBinding;
 
 import java.util.List;

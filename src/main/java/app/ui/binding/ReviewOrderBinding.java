@@ -102,6 +102,15 @@ public final class ReviewOrderBinding {
   @NonNull
   public final View viewTestSeries;
 
+  @NonNull
+  public final CardView cardBottomContainer;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final View view;
+
   public ReviewOrderBinding(@NonNull RelativeLayout rootView, @NonNull Button btnPlaceOrder,
       @NonNull CardView cardBottomContainer, @NonNull CardView cardCartList,
       @NonNull LinearLayout llEdit, @NonNull LinearLayout llPaymentMethodContainer,
@@ -144,6 +153,9 @@ public final class ReviewOrderBinding {
     this.viewDailyCard = viewDailyCard;
     this.viewGoldenCard = viewGoldenCard;
     this.viewTestSeries = viewTestSeries;
+    this.cardBottomContainer = cardBottomContainer;
+    this.tvTitle = tvTitle;
+    this.view = view;
   }
 
   /**

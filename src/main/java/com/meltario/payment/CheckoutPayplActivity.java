@@ -78,25 +78,25 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = ReviewOrderBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        binding = ReviewOrderBinding.a(getLayoutInflater());
+        setContentView(binding.root);
         prefs = new PrefsManager(this);
 
         extras = getIntent().getExtras();
         isFrom = extras.getString("IsFrom");
 
-        binding.toolbar.actionButton.setVisibility(View.GONE);
+        binding.toolbar.cartContainer.setVisibility(View.GONE);
         binding.toolbar.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        binding.toolbar.titleText.setText("Review Order");
+        binding.toolbar.toolbarTitle.setText("Review Order");
 
 
 
-        binding.editContainer.setOnClickListener(new View.OnClickListener() {
+        binding.llEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -128,24 +128,24 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
                 }
             });
 
-            binding.booksList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-            binding.booksList.setAdapter(bookAdapter);
+            binding.rvBooksList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+            binding.rvBooksList.setAdapter(bookAdapter);
 
 
 
             binding.cardBottomContainer.setVisibility(View.VISIBLE);
-            binding.bottomLayout.setVisibility(View.VISIBLE);
-            binding.booksList.setVisibility(View.VISIBLE);
-            binding.cartTotalText.setVisibility(View.GONE);
-            binding.cardList.setVisibility(View.GONE);
-            binding.booksTitleText.setVisibility(View.GONE);
-            binding.bookView.setVisibility(View.GONE);
-            binding.goldenCardList.setVisibility(View.GONE);
-            binding.emptyCartText.setVisibility(View.GONE);
-            binding.dailyCardView.setVisibility(View.GONE);
-            binding.testSeriesList.setVisibility(View.GONE);
-            binding.testTitleText.setVisibility(View.GONE);
-            binding.goldenCardView.setVisibility(View.GONE);
+            binding.rlBottomContainer.setVisibility(View.VISIBLE);
+            binding.rvBooksList.setVisibility(View.VISIBLE);
+            binding.txtCartTotal.setVisibility(View.GONE);
+            binding.rvCardList.setVisibility(View.GONE);
+            binding.txtBooksTitle.setVisibility(View.GONE);
+            binding.viewBook.setVisibility(View.GONE);
+            binding.rvGoldenCardList.setVisibility(View.GONE);
+            binding.txtEmptyCart.setVisibility(View.GONE);
+            binding.viewDailyCard.setVisibility(View.GONE);
+            binding.rvTestSeries.setVisibility(View.GONE);
+            binding.tvTestTitle.setVisibility(View.GONE);
+            binding.viewGoldenCard.setVisibility(View.GONE);
 
 
             amount = bookItems.get(0).discountPrice;
@@ -154,12 +154,12 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
 
             // The result is unused: the Razorpay hint is shown for every currency.
             currencyCode.equals("INR");
-            binding.razorRecommendText.setVisibility(View.VISIBLE);
-            binding.paypalRecommendText.setVisibility(View.INVISIBLE);
+            binding.tvRecommRazor.setVisibility(View.VISIBLE);
+            binding.tvRecommPaypal.setVisibility(View.INVISIBLE);
 
-            binding.cardTitleText.setText(new StringBuilder().append(bookItems.get(0).currencySymbol).append("").append(bookItems.get(0).discountPrice));
-            binding.cartSubtotalText.setText(new StringBuilder().append(bookItems.get(0).currencySymbol).append("").append(bookItems.get(0).discountPrice));
-            binding.goldenCardTitleText.setText(new StringBuilder().append(bookItems.get(0).currencySymbol).append("").append(bookItems.get(0).discountPrice));
+            binding.txtCardTitle.setText(new StringBuilder().append(bookItems.get(0).currencySymbol).append("").append(bookItems.get(0).discountPrice));
+            binding.txtCartSubtotal.setText(new StringBuilder().append(bookItems.get(0).currencySymbol).append("").append(bookItems.get(0).discountPrice));
+            binding.txtGoldenCardTitle.setText(new StringBuilder().append(bookItems.get(0).currencySymbol).append("").append(bookItems.get(0).discountPrice));
 
 
         } else if (isFrom.equals("2")) {
@@ -189,21 +189,21 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
                 }
             });
 
-            binding.cardList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-            binding.cardList.setAdapter(dailyCardAdapter);
+            binding.rvCardList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+            binding.rvCardList.setAdapter(dailyCardAdapter);
 
-            binding.booksList.setVisibility(View.GONE);
-            binding.titleText.setVisibility(View.GONE);
-            binding.separatorView.setVisibility(View.GONE);
-            binding.goldenCardList.setVisibility(View.GONE);
-            binding.emptyCartText.setVisibility(View.GONE);
-            binding.dailyCardView.setVisibility(View.GONE);
-            binding.testSeriesList.setVisibility(View.GONE);
-            binding.testTitleText.setVisibility(View.GONE);
-            binding.goldenCardView.setVisibility(View.GONE);
+            binding.rvBooksList.setVisibility(View.GONE);
+            binding.tvTitle.setVisibility(View.GONE);
+            binding.view.setVisibility(View.GONE);
+            binding.rvGoldenCardList.setVisibility(View.GONE);
+            binding.txtEmptyCart.setVisibility(View.GONE);
+            binding.viewDailyCard.setVisibility(View.GONE);
+            binding.rvTestSeries.setVisibility(View.GONE);
+            binding.tvTestTitle.setVisibility(View.GONE);
+            binding.viewGoldenCard.setVisibility(View.GONE);
             binding.cardBottomContainer.setVisibility(View.VISIBLE);
-            binding.bottomLayout.setVisibility(View.VISIBLE);
-            binding.cartTotalText.setVisibility(View.GONE);
+            binding.rlBottomContainer.setVisibility(View.VISIBLE);
+            binding.txtCartTotal.setVisibility(View.GONE);
 
 
             amount = cardItems.get(0).discountPrice;
@@ -211,13 +211,13 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
             String currencySymbol = cardItems.get(0).currencySymbol;
 
             currencyCode.equals("INR");
-            binding.razorRecommendText.setVisibility(View.VISIBLE);
-            binding.paypalRecommendText.setVisibility(View.INVISIBLE);
+            binding.tvRecommRazor.setVisibility(View.VISIBLE);
+            binding.tvRecommPaypal.setVisibility(View.INVISIBLE);
 
 
-            binding.cardTitleText.setText(new StringBuilder().append(cardItems.get(0).currencySymbol).append("").append(cardItems.get(0).discountPrice));
-            binding.cartSubtotalText.setText(new StringBuilder().append(cardItems.get(0).currencySymbol).append("").append(cardItems.get(0).discountPrice));
-            binding.goldenCardTitleText.setText(new StringBuilder().append(cardItems.get(0).currencySymbol).append("").append(cardItems.get(0).discountPrice));
+            binding.txtCardTitle.setText(new StringBuilder().append(cardItems.get(0).currencySymbol).append("").append(cardItems.get(0).discountPrice));
+            binding.txtCartSubtotal.setText(new StringBuilder().append(cardItems.get(0).currencySymbol).append("").append(cardItems.get(0).discountPrice));
+            binding.txtGoldenCardTitle.setText(new StringBuilder().append(cardItems.get(0).currencySymbol).append("").append(cardItems.get(0).discountPrice));
 
 
         } else if (isFrom.equals("3")) {
@@ -247,21 +247,21 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
                 }
             });
 
-            binding.goldenCardList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-            binding.goldenCardList.setAdapter(goldenCardAdapter);
+            binding.rvGoldenCardList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+            binding.rvGoldenCardList.setAdapter(goldenCardAdapter);
 
-            binding.booksList.setVisibility(View.GONE);
-            binding.titleText.setVisibility(View.GONE);
-            binding.separatorView.setVisibility(View.GONE);
-            binding.cardList.setVisibility(View.GONE);
-            binding.booksTitleText.setVisibility(View.GONE);
-            binding.bookView.setVisibility(View.GONE);
-            binding.testSeriesList.setVisibility(View.GONE);
-            binding.testTitleText.setVisibility(View.GONE);
-            binding.goldenCardView.setVisibility(View.GONE);
+            binding.rvBooksList.setVisibility(View.GONE);
+            binding.tvTitle.setVisibility(View.GONE);
+            binding.view.setVisibility(View.GONE);
+            binding.rvCardList.setVisibility(View.GONE);
+            binding.txtBooksTitle.setVisibility(View.GONE);
+            binding.viewBook.setVisibility(View.GONE);
+            binding.rvTestSeries.setVisibility(View.GONE);
+            binding.tvTestTitle.setVisibility(View.GONE);
+            binding.viewGoldenCard.setVisibility(View.GONE);
             binding.cardBottomContainer.setVisibility(View.VISIBLE);
-            binding.bottomLayout.setVisibility(View.VISIBLE);
-            binding.cartTotalText.setVisibility(View.GONE);
+            binding.rlBottomContainer.setVisibility(View.VISIBLE);
+            binding.txtCartTotal.setVisibility(View.GONE);
 
 
             amount = cardItems.get(0).discountPrice;
@@ -269,13 +269,13 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
             String currencySymbol = cardItems.get(0).currencySymbol;
 
             currencyCode.equals("INR");
-            binding.razorRecommendText.setVisibility(View.VISIBLE);
-            binding.paypalRecommendText.setVisibility(View.INVISIBLE);
+            binding.tvRecommRazor.setVisibility(View.VISIBLE);
+            binding.tvRecommPaypal.setVisibility(View.INVISIBLE);
 
 
-            binding.cardTitleText.setText(new StringBuilder().append(cardItems.get(0).currencySymbol).append("").append(cardItems.get(0).discountPrice));
-            binding.cartSubtotalText.setText(new StringBuilder().append(cardItems.get(0).currencySymbol).append("").append(cardItems.get(0).discountPrice));
-            binding.goldenCardTitleText.setText(new StringBuilder().append(cardItems.get(0).currencySymbol).append("").append(cardItems.get(0).discountPrice));
+            binding.txtCardTitle.setText(new StringBuilder().append(cardItems.get(0).currencySymbol).append("").append(cardItems.get(0).discountPrice));
+            binding.txtCartSubtotal.setText(new StringBuilder().append(cardItems.get(0).currencySymbol).append("").append(cardItems.get(0).discountPrice));
+            binding.txtGoldenCardTitle.setText(new StringBuilder().append(cardItems.get(0).currencySymbol).append("").append(cardItems.get(0).discountPrice));
 
         } else if (isFrom.equals("4")) {
 
@@ -305,21 +305,21 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
                 }
             });
 
-            binding.testSeriesList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-            binding.testSeriesList.setAdapter(cartAdapter);
+            binding.rvTestSeries.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+            binding.rvTestSeries.setAdapter(cartAdapter);
 
-            binding.booksList.setVisibility(View.GONE);
-            binding.titleText.setVisibility(View.GONE);
-            binding.separatorView.setVisibility(View.GONE);
-            binding.cardList.setVisibility(View.GONE);
-            binding.booksTitleText.setVisibility(View.GONE);
-            binding.bookView.setVisibility(View.GONE);
-            binding.goldenCardList.setVisibility(View.GONE);
-            binding.emptyCartText.setVisibility(View.GONE);
-            binding.dailyCardView.setVisibility(View.GONE);
+            binding.rvBooksList.setVisibility(View.GONE);
+            binding.tvTitle.setVisibility(View.GONE);
+            binding.view.setVisibility(View.GONE);
+            binding.rvCardList.setVisibility(View.GONE);
+            binding.txtBooksTitle.setVisibility(View.GONE);
+            binding.viewBook.setVisibility(View.GONE);
+            binding.rvGoldenCardList.setVisibility(View.GONE);
+            binding.txtEmptyCart.setVisibility(View.GONE);
+            binding.viewDailyCard.setVisibility(View.GONE);
             binding.cardBottomContainer.setVisibility(View.VISIBLE);
-            binding.bottomLayout.setVisibility(View.VISIBLE);
-            binding.cartTotalText.setVisibility(View.GONE);
+            binding.rlBottomContainer.setVisibility(View.VISIBLE);
+            binding.txtCartTotal.setVisibility(View.GONE);
 
 
             amount = testSeriesItems.get(0).discountPrice;
@@ -327,43 +327,43 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
             String currencySymbol = testSeriesItems.get(0).currencySymbol;
 
             currencyCode.equals("INR");
-            binding.razorRecommendText.setVisibility(View.VISIBLE);
-            binding.paypalRecommendText.setVisibility(View.INVISIBLE);
+            binding.tvRecommRazor.setVisibility(View.VISIBLE);
+            binding.tvRecommPaypal.setVisibility(View.INVISIBLE);
 
 
-            binding.cardTitleText.setText(new StringBuilder().append(testSeriesItems.get(0).currencySymbol).append("").append(testSeriesItems.get(0).discountPrice));
-            binding.cartSubtotalText.setText(new StringBuilder().append(testSeriesItems.get(0).currencySymbol).append("").append(testSeriesItems.get(0).discountPrice));
-            binding.goldenCardTitleText.setText(new StringBuilder().append(testSeriesItems.get(0).currencySymbol).append("").append(testSeriesItems.get(0).discountPrice));
+            binding.txtCardTitle.setText(new StringBuilder().append(testSeriesItems.get(0).currencySymbol).append("").append(testSeriesItems.get(0).discountPrice));
+            binding.txtCartSubtotal.setText(new StringBuilder().append(testSeriesItems.get(0).currencySymbol).append("").append(testSeriesItems.get(0).discountPrice));
+            binding.txtGoldenCardTitle.setText(new StringBuilder().append(testSeriesItems.get(0).currencySymbol).append("").append(testSeriesItems.get(0).discountPrice));
 
         } else {
 
             loadCart();
         }
 
-        binding.razorPayRadio.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.rbRazorPay.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    binding.paypalRadio.setChecked(false);
+                    binding.rbPaypal.setChecked(false);
                 }
             }
         });
 
-        binding.paypalRadio.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.rbPaypal.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    binding.razorPayRadio.setChecked(false);
+                    binding.rbRazorPay.setChecked(false);
                 }
             }
         });
 
-        binding.placeOrderButton.setOnClickListener(new View.OnClickListener() {
+        binding.btnPlaceOrder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                if (binding.paypalRadio.isChecked() || binding.razorPayRadio.isChecked()) {
-                    if (binding.paypalRadio.isChecked()) {
+                if (binding.rbPaypal.isChecked() || binding.rbRazorPay.isChecked()) {
+                    if (binding.rbPaypal.isChecked()) {
 
                         DropInRequest dropInRequest = new DropInRequest();
                         dropInRequest.clientToken(paypalToken);
@@ -726,21 +726,21 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
                                 });
 
 
-                                binding.booksList.setAdapter(bookAdapter);
+                                binding.rvBooksList.setAdapter(bookAdapter);
 
                                 binding.cardBottomContainer.setVisibility(View.VISIBLE);
-                                binding.bottomLayout.setVisibility(View.VISIBLE);
+                                binding.rlBottomContainer.setVisibility(View.VISIBLE);
 
-                                binding.booksList.setVisibility(View.VISIBLE);
-                                binding.cartTotalText.setVisibility(View.GONE);
+                                binding.rvBooksList.setVisibility(View.VISIBLE);
+                                binding.txtCartTotal.setVisibility(View.GONE);
 
                             } else {
 
                                 prefs.setCart("0");
 
-                                binding.titleText.setVisibility(View.GONE);
-                                binding.separatorView.setVisibility(View.GONE);
-                                binding.booksList.setVisibility(View.GONE);
+                                binding.tvTitle.setVisibility(View.GONE);
+                                binding.view.setVisibility(View.GONE);
+                                binding.rvBooksList.setVisibility(View.GONE);
 
                             }
 
@@ -767,17 +767,17 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
                                     }
                                 });
 
-                                binding.cardList.setAdapter(dailyCardAdapter);
+                                binding.rvCardList.setAdapter(dailyCardAdapter);
 
-                                binding.booksTitleText.setVisibility(View.VISIBLE);
-                                binding.bookView.setVisibility(View.VISIBLE);
-                                binding.cardList.setVisibility(View.VISIBLE);
+                                binding.txtBooksTitle.setVisibility(View.VISIBLE);
+                                binding.viewBook.setVisibility(View.VISIBLE);
+                                binding.rvCardList.setVisibility(View.VISIBLE);
 
                             } else {
 
-                                binding.booksTitleText.setVisibility(View.GONE);
-                                binding.bookView.setVisibility(View.GONE);
-                                binding.cardList.setVisibility(View.GONE);
+                                binding.txtBooksTitle.setVisibility(View.GONE);
+                                binding.viewBook.setVisibility(View.GONE);
+                                binding.rvCardList.setVisibility(View.GONE);
 
                             }
 
@@ -804,17 +804,17 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
                                     }
                                 });
 
-                                binding.goldenCardList.setAdapter(goldenCardAdapter);
+                                binding.rvGoldenCardList.setAdapter(goldenCardAdapter);
 
-                                binding.emptyCartText.setVisibility(View.VISIBLE);
-                                binding.goldenCardList.setVisibility(View.VISIBLE);
-                                binding.dailyCardView.setVisibility(View.VISIBLE);
+                                binding.txtEmptyCart.setVisibility(View.VISIBLE);
+                                binding.rvGoldenCardList.setVisibility(View.VISIBLE);
+                                binding.viewDailyCard.setVisibility(View.VISIBLE);
 
                             } else {
 
-                                binding.emptyCartText.setVisibility(View.GONE);
-                                binding.dailyCardView.setVisibility(View.GONE);
-                                binding.goldenCardList.setVisibility(View.GONE);
+                                binding.txtEmptyCart.setVisibility(View.GONE);
+                                binding.viewDailyCard.setVisibility(View.GONE);
+                                binding.rvGoldenCardList.setVisibility(View.GONE);
 
                             }
 
@@ -841,21 +841,21 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
                                     }
                                 });
 
-                                binding.testSeriesList.setAdapter(cartAdapter);
+                                binding.rvTestSeries.setAdapter(cartAdapter);
 
-                                binding.testTitleText.setVisibility(View.VISIBLE);
-                                binding.goldenCardView.setVisibility(View.VISIBLE);
-                                binding.testSeriesList.setVisibility(View.VISIBLE);
+                                binding.tvTestTitle.setVisibility(View.VISIBLE);
+                                binding.viewGoldenCard.setVisibility(View.VISIBLE);
+                                binding.rvTestSeries.setVisibility(View.VISIBLE);
 
                                 binding.cardBottomContainer.setVisibility(View.VISIBLE);
-                                binding.bottomLayout.setVisibility(View.VISIBLE);
-                                binding.cartTotalText.setVisibility(View.GONE);
+                                binding.rlBottomContainer.setVisibility(View.VISIBLE);
+                                binding.txtCartTotal.setVisibility(View.GONE);
 
                             } else {
 
-                                binding.testTitleText.setVisibility(View.GONE);
-                                binding.goldenCardView.setVisibility(View.GONE);
-                                binding.testSeriesList.setVisibility(View.GONE);
+                                binding.tvTestTitle.setVisibility(View.GONE);
+                                binding.viewGoldenCard.setVisibility(View.GONE);
+                                binding.rvTestSeries.setVisibility(View.GONE);
 
                             }
 
@@ -865,22 +865,22 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
                             currencySymbol = response.body().data.currencySymbol;
 
                             currencyCode.equals("INR");
-                            binding.razorRecommendText.setVisibility(View.VISIBLE);
-                            binding.paypalRecommendText.setVisibility(View.INVISIBLE);
+                            binding.tvRecommRazor.setVisibility(View.VISIBLE);
+                            binding.tvRecommPaypal.setVisibility(View.INVISIBLE);
 
 
-                            binding.goldenCardTitleText.setText(new StringBuilder().append(response.body().data.currencySymbol).append("").append(response.body().data.totalAmount));
-                            binding.cardTitleText.setText(new StringBuilder().append(response.body().data.currencySymbol).append("").append(response.body().data.totalAmount));
-                            binding.cartSubtotalText.setText(new StringBuilder().append(response.body().data.currencySymbol).append("").append(response.body().data.totalAmount));
+                            binding.txtGoldenCardTitle.setText(new StringBuilder().append(response.body().data.currencySymbol).append("").append(response.body().data.totalAmount));
+                            binding.txtCardTitle.setText(new StringBuilder().append(response.body().data.currencySymbol).append("").append(response.body().data.totalAmount));
+                            binding.txtCartSubtotal.setText(new StringBuilder().append(response.body().data.currencySymbol).append("").append(response.body().data.totalAmount));
 
                         } else {
 
                             prefs.setCart("0");
 
-                            binding.booksList.setAdapter(null);
-                            binding.bottomLayout.setVisibility(View.GONE);
-                            binding.booksList.setVisibility(View.GONE);
-                            binding.cartTotalText.setVisibility(View.VISIBLE);
+                            binding.rvBooksList.setAdapter(null);
+                            binding.rlBottomContainer.setVisibility(View.GONE);
+                            binding.rvBooksList.setVisibility(View.GONE);
+                            binding.txtCartTotal.setVisibility(View.VISIBLE);
                             binding.cardBottomContainer.setVisibility(View.GONE);
 
                             finish();
@@ -901,10 +901,10 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
 
                 prefs.setCart("0");
 
-                binding.booksList.setAdapter(null);
-                binding.bottomLayout.setVisibility(View.GONE);
-                binding.booksList.setVisibility(View.GONE);
-                binding.cartTotalText.setVisibility(View.VISIBLE);
+                binding.rvBooksList.setAdapter(null);
+                binding.rlBottomContainer.setVisibility(View.GONE);
+                binding.rvBooksList.setVisibility(View.GONE);
+                binding.txtCartTotal.setVisibility(View.VISIBLE);
                 binding.cardBottomContainer.setVisibility(View.GONE);
 
                 finish();
