@@ -60,7 +60,7 @@ public class DailyCardsFragment extends Fragment {
                         // Supplies the access token sent with each request in onResume.
                         sessionManager = new PrefsManager(requireContext());
                         ((MainActivity) getActivity()).getTitleView().setText("Daily Cards");
-                        return binding.rootView;
+                        return binding.root;
                     }
                 }
             }

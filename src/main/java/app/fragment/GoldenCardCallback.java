@@ -62,21 +62,21 @@ public class GoldenCardCallback implements Callback<CardListResponse> {
                                     }
                                 }
                         );
-                        fragment.binding.recyclerView.setAdapter(cardAdapter);
-                        fragment.binding.recyclerView.setVisibility(View.VISIBLE);
-                        fragment.binding.emptyView.setVisibility(View.GONE);
-                        fragment.binding.emptyText.setVisibility(View.GONE);
+                        fragment.binding.list.setAdapter(cardAdapter);
+                        fragment.binding.list.setVisibility(View.VISIBLE);
+                        fragment.binding.actionButton.setVisibility(View.GONE);
+                        fragment.binding.statusText.setVisibility(View.GONE);
                     } else {
-                        fragment.binding.recyclerView.setVisibility(View.GONE);
-                        fragment.binding.emptyView.setVisibility(View.VISIBLE);
-                        fragment.binding.emptyText.setVisibility(View.VISIBLE);
+                        fragment.binding.list.setVisibility(View.GONE);
+                        fragment.binding.actionButton.setVisibility(View.VISIBLE);
+                        fragment.binding.statusText.setVisibility(View.VISIBLE);
                     }
                 } else {
                     // The list is hidden before the alert, so the screen behind the dialog already
                     // shows the empty state.
-                    fragment.binding.recyclerView.setVisibility(View.GONE);
-                    fragment.binding.emptyView.setVisibility(View.VISIBLE);
-                    fragment.binding.emptyText.setVisibility(View.VISIBLE);
+                    fragment.binding.list.setVisibility(View.GONE);
+                    fragment.binding.actionButton.setVisibility(View.VISIBLE);
+                    fragment.binding.statusText.setVisibility(View.VISIBLE);
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
                     // setCancelable(false) means back and outside taps do nothing; only the OK

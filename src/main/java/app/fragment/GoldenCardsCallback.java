@@ -24,6 +24,11 @@ public class GoldenCardsCallback implements Callback<IconListResponse> {
         this.fragment = fragment;
     }
 
+    /** The category list's listener; CategoryClickListener3 opens the tapped category through it. */
+    public class AdapterCallback implements GoldenCategoryAdapter.CategoryAdapterListener {
+        public final GoldenCardsCallback parent = GoldenCardsCallback.this;
+    }
+
     @Override
     public void onResponse(Call<IconListResponse> call, Response<IconListResponse> response) {
             if (response.isSuccessful()) {
@@ -36,8 +41,8 @@ public class GoldenCardsCallback implements Callback<IconListResponse> {
                         // If data is null or empty, the list is hidden and the title view is
                         // shown, rather than an empty list.
                         if (response.body().data != null && response.body().data.size() > 0) {
-                            GoldenCategoryAdapter coursesAdapter = new GoldenCategoryAdapter(fragment.z0(), response.body().data,
-                                    new GoldenCategoryAdapter.CategoryAdapterListener() {});
+                            GoldenCategoryAdapter coursesAdapter = new GoldenCategoryAdapter(fragment.requireContext(), response.body().data,
+                                    new AdapterCallback());
                             fragment.binding.list.setAdapter(coursesAdapter);
                             fragment.binding.list.setVisibility(View.VISIBLE);
                             fragment.binding.title.setVisibility(View.GONE);
@@ -51,7 +56,7 @@ public class GoldenCardsCallback implements Callback<IconListResponse> {
                         fragment.binding.list.setVisibility(View.GONE);
                         fragment.binding.title.setVisibility(View.VISIBLE);
 
-                        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.z0());
+                        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
                         // The alert is not cancelable, so only OK closes it.
                         builder.setMessage(response.body().message)
                                 .setCancelable(false)
@@ -77,7 +82,7 @@ public class GoldenCardsCallback implements Callback<IconListResponse> {
         }
         if (error instanceof NetworkException) {
             // Only a NetworkException produces a message.
-            DialogUtils.showError(fragment.y0(), error.getMessage());
+            DialogUtils.showError(fragment.requireActivity(), error.getMessage());
         }
     }
 }

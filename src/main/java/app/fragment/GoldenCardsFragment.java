@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.meltario.R;
@@ -22,14 +23,14 @@ import app.prefs.PrefsManager;
 /**
  * Lists the user's golden cards. Its button opens GoldenCardsFragment2 in the host activity.
  */
-public class GoldenCardsFragment extends d.m.d.m_2 {
+public class GoldenCardsFragment extends Fragment {
     public OrderActionsBinding binding;
     public ApiService apiService;
     public ProgressDialogHelper progressHelper;
     public PrefsManager sessionManager;
 
     @Override
-    public View a0(LayoutInflater i, ViewGroup v, Bundle b) {
+    public View onCreateView(LayoutInflater i, ViewGroup v, Bundle b) {
         View rootView = i.inflate(R.layout.fragment_my_golden_cards, v, false);
         int id;
         // Same missing-view check as the binding classes: id is set before each lookup, so the
@@ -61,11 +62,11 @@ public class GoldenCardsFragment extends d.m.d.m_2 {
 
             binding = new OrderActionsBinding((RelativeLayout) rootView, btnCheckNow, rvMyGoldenCards,
                     txtDisclaimer, txtNoGoldenCards);
-            apiService = ApiClient.getRetrofitInstance(z0()).create(ApiService.class);
-            progressHelper = new ProgressDialogHelper(y0());
-            sessionManager = new PrefsManager(z0());
+            apiService = ApiClient.getRetrofitInstance(requireContext()).create(ApiService.class);
+            progressHelper = new ProgressDialogHelper(requireActivity());
+            sessionManager = new PrefsManager(requireContext());
 
-            ((MainActivity) n()).getTitleView().setText("My Golden Cards");
+            ((MainActivity) getActivity()).getTitleView().setText("My Golden Cards");
 
             // Both casts assume the host is a MainActivity; any other host throws
             // ClassCastException. The prefs value is written before loadFragment, so it is already
@@ -75,12 +76,12 @@ public class GoldenCardsFragment extends d.m.d.m_2 {
                 @Override
                 public void onClick(View v) {
                     sessionManager.setIsFromCard(3);
-                    ((MainActivity) n()).loadFragment(new GoldenCardsFragment2(), null);
+                    ((MainActivity) getActivity()).loadFragment(new GoldenCardsFragment2(), null);
                 }
             });
 
             // The dialog opened here is not closed in this method.
-            progressHelper.show(K(R.string.loading));
+            progressHelper.show(getString(R.string.loading));
             apiService.getMyGoldenCard(sessionManager.getAccessToken()).enqueue(new GoldenCardCallback(this));
 
             return binding.root;

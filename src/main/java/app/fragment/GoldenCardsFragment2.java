@@ -19,12 +19,12 @@ import app.net.ApiService;
 import app.ui.binding.ProductHeaderBinding;
 import app.expandable.ProgressDialogHelper;
 import app.prefs.PrefsManager;
-import d.m.d.m_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Screen for golden card categories. The category request starts as soon as the view is created.
  */
-public class GoldenCardsFragment2 extends m_2 {
+public class GoldenCardsFragment2 extends Fragment {
 
     public ProgressDialogHelper loadingDialog;
     public ApiService api;
@@ -33,7 +33,7 @@ public class GoldenCardsFragment2 extends m_2 {
     public ProductHeaderBinding binding;
 
     @Override
-    public View a0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_golden_cards, container, false);
         // id follows each lookup, so the exception below names the first required view that is
         // missing.
@@ -53,16 +53,16 @@ public class GoldenCardsFragment2 extends m_2 {
                         // be of that type.
                         binding = new ProductHeaderBinding((RelativeLayout) view, cardBanner, categoryList, courseName, noCards);
 
-                        api = ApiClient.getRetrofitInstance(z0()).create(ApiService.class);
-                        loadingDialog = new ProgressDialogHelper(y0());
+                        api = ApiClient.getRetrofitInstance(requireContext()).create(ApiService.class);
+                        loadingDialog = new ProgressDialogHelper(requireActivity());
 
-                        prefs = new PrefsManager(z0());
+                        prefs = new PrefsManager(requireContext());
 
-                        ((MainActivity) n()).getToolbarTitle().setText("Golden Cards");
+                        ((MainActivity) getActivity()).getToolbarTitle().setText("Golden Cards");
 
                         // The dialog is shown before the request starts, so either callback can
                         // dismiss it.
-                        loadingDialog.showCustomProgress(K(R.string.loading));
+                        loadingDialog.showCustomProgress(getString(R.string.loading));
                         // The access token is read from prefs, so prefs must be created before
                         // this call.
                         api.getGoldenCardCategoryList(prefs.getAccessToken()).enqueue(new GoldenCardsCallback(this));

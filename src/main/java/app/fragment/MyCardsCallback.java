@@ -9,11 +9,15 @@ import com.meltario.activity.MainActivity;
 import app.ui.adapter.DailyCardAdapter;
 import app.net.NetworkException;
 import app.api.response.CardListResponse;
+import app.util.DialogUtils;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the cards list, the empty state, or the server's message in a dialog when flag is false.
  */
-public class MyCardsCallback implements m.f_2<CardListResponse> {
+public class MyCardsCallback implements Callback<CardListResponse> {
     public final MyCardsFragment fragment;
 
     public MyCardsCallback(MyCardsFragment fragment) {
@@ -21,17 +25,17 @@ public class MyCardsCallback implements m.f_2<CardListResponse> {
     }
 
     @Override
-    public void a(m.d_2<CardListResponse> call, m.c0<CardListResponse> response) {
-        if (response.a()) {
+    public void onResponse(Call<CardListResponse> call, Response<CardListResponse> response) {
+        if (response.isSuccessful()) {
             try {
                 fragment.progressDialog.dialog.dismiss();
             } catch (Exception e) {
             }
-            if (response.b != null) {
-                if (response.b.flag) {
+            if (response.body() != null) {
+                if (response.body().flag) {
                     // A null list and an empty list both lead to the empty state.
-                    if (response.b.data != null && response.b.data.size() > 0) {
-                        DailyCardAdapter adapter = new DailyCardAdapter(fragment.z0(), response.b.data, new DailyCardAdapter.OnDailyCardClickListener() {
+                    if (response.body().data != null && response.body().data.size() > 0) {
+                        DailyCardAdapter adapter = new DailyCardAdapter(fragment.requireContext(), response.body().data, new DailyCardAdapter.OnDailyCardClickListener() {
                             @Override
                             public void onItemClick(CardListResponse.PurchasableCard card, int position) {
                                 // The card's id (as a String) and name, plus the from-card marker
@@ -39,28 +43,28 @@ public class MyCardsCallback implements m.f_2<CardListResponse> {
                                 fragment.sessionStore.saveCardInfo(String.valueOf(card.id), card.name);
                                 fragment.sessionStore.setIsFromCard(1);
 
-                                ((MainActivity) fragment.n()).replaceFragment(new FreeContentFragment(), null);
+                                ((MainActivity) fragment.getActivity()).replaceFragment(new FreeContentFragment(), null);
                             }
                         });
                         fragment.binding.list.setAdapter(adapter);
                         fragment.binding.list.setVisibility(View.VISIBLE);
-                        fragment.binding.label.setVisibility(View.GONE);
+                        fragment.binding.title.setVisibility(View.GONE);
                         fragment.binding.actionButton.setVisibility(View.GONE);
                     } else {
                         fragment.binding.list.setVisibility(View.GONE);
-                        fragment.binding.label.setVisibility(View.VISIBLE);
+                        fragment.binding.title.setVisibility(View.VISIBLE);
                         fragment.binding.actionButton.setVisibility(View.VISIBLE);
                     }
                 } else {
                     // A false flag shows the same empty state as no cards, and also shows
-                    // response.b.message.
+                    // the server's message.
                     fragment.binding.list.setVisibility(View.GONE);
-                    fragment.binding.label.setVisibility(View.VISIBLE);
+                    fragment.binding.title.setVisibility(View.VISIBLE);
                     fragment.binding.actionButton.setVisibility(View.VISIBLE);
 
-                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.z0());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
                     // setCancelable(false) means the dialog can only be closed with OK.
-                    builder.setMessage(response.b.message)
+                    builder.setMessage(response.body().message)
                             .setCancelable(false)
                             .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                 @Override
@@ -76,14 +80,14 @@ public class MyCardsCallback implements m.f_2<CardListResponse> {
     }
 
     @Override
-    public void b(m.d_2<CardListResponse> call, Throwable t) {
+    public void onFailure(Call<CardListResponse> call, Throwable t) {
         try {
             fragment.progressDialog.dialog.dismiss();
         } catch (Exception e) {
         }
         // Only a NetworkException passes its message on; any other failure just closes the dialog.
         if (t instanceof NetworkException) {
-            e.g.a.c.e.q.e_2.h0(fragment.y0(), t.getMessage());
+            DialogUtils.showError(fragment.requireActivity(), t.getMessage());
         }
     }
 }

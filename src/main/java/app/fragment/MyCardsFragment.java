@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.meltario.R;
@@ -20,10 +21,10 @@ import app.net.ApiService;
 import app.prefs.PrefsManager;
 
 /**
- * Shows the user's daily cards. The request is sent from a0, so each new view creation sends a new
+ * Shows the user's daily cards. The request is sent from onCreateView, so each new view creation sends a new
  * one.
  */
-public class MyCardsFragment extends d.m.d.m_2 {
+public class MyCardsFragment extends Fragment {
     public ApiService apiService;
 
     public ButtonRowBinding binding;
@@ -37,7 +38,7 @@ public class MyCardsFragment extends d.m.d.m_2 {
     }
 
     @Override
-    public View a0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_my_cards, container, false);
         // missingId follows the lookup order (button, list, disclaimer, empty text), so the
         // exception names the first required view that is absent.
@@ -56,21 +57,21 @@ public class MyCardsFragment extends d.m.d.m_2 {
                         // The cast requires the root of fragment_my_cards to be a RelativeLayout.
                         binding = new ButtonRowBinding((RelativeLayout) view, checkNowButton, cardsList, disclaimerText, noCardsText);
 
-                        apiService = ApiClient.getRetrofitInstance(z0()).create(ApiService.class);
-                        progressDialog = new ProgressDialogHelper(y0());
-                        sessionStore = new PrefsManager(z0());
-                        ((MainActivity) n()).getTitleView().setText("My Cards");
+                        apiService = ApiClient.getRetrofitInstance(requireContext()).create(ApiService.class);
+                        progressDialog = new ProgressDialogHelper(requireActivity());
+                        sessionStore = new PrefsManager(requireContext());
+                        ((MainActivity) getActivity()).getTitleView().setText("My Cards");
 
                         binding.actionButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                ((MainActivity) n()).replaceFragment(new DailyCardsFragment(), null);
+                                ((MainActivity) getActivity()).replaceFragment(new DailyCardsFragment(), null);
                             }
                         });
 
                         // The dialog is shown before the request is sent. MyCardsCallback
                         // dismisses it on either outcome of the call.
-                        progressDialog.show(K(R.string.loading));
+                        progressDialog.show(getString(R.string.loading));
                         apiService.getMyDailyCard(sessionStore.getAccessToken()).enqueue(new MyCardsCallback(this));
 
                         return binding.root;

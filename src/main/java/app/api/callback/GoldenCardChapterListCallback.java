@@ -12,7 +12,13 @@ import app.ui.adapter.ChapterListAdapter;
 import com.meltario.activity.GoldenCardChapterListActivity;
 import com.meltario.activity.GoldenCardDetailsActivity;
 
-public class GoldenCardChapterListCallback implements m.f_2<ItemPageResponse> {
+import app.util.DialogUtils;
+import com.google.gson.Gson;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class GoldenCardChapterListCallback implements Callback<ItemPageResponse> {
 
     public final GoldenCardChapterListActivity activity;
 
@@ -20,40 +26,44 @@ public class GoldenCardChapterListCallback implements m.f_2<ItemPageResponse> {
         this.activity = activity;
     }
 
+    /** The topic list's listener; ChapterOpenClickListener opens the tapped topic through it. */
+    public class ChapterClickListener implements ChapterListAdapter.OnChapterClickListener {
+        public final GoldenCardChapterListCallback parent = GoldenCardChapterListCallback.this;
+    }
+
     @Override
-    public void a(m.d_2<ItemPageResponse> call, m.c0<ItemPageResponse> response) {
-        if(response.a()){
+    public void onResponse(Call<ItemPageResponse> call, Response<ItemPageResponse> response) {
+        if(response.isSuccessful()){
             try {
                 // Errors while dismissing are swallowed, for example when progressDialog is null.
                 activity.progressDialog.dialog.dismiss();
             } catch (Exception e) {
             }
-            if(response.b != null) {
-                if(response.b.flag){
+            if(response.body() != null) {
+                if(response.body().flag){
 
-                    if(response.b.data != null && response.b.data.size() > 0 ){
+                    if(response.body().data != null && response.body().data.size() > 0 ){
 
                         // A new adapter is built for every successful response with data.
-                        ChapterListAdapter adapter = new ChapterListAdapter(activity, response.b.data, new ChapterListAdapter.OnChapterClickListener() {
-                        });
+                        ChapterListAdapter adapter = new ChapterListAdapter(activity, response.body().data, new ChapterClickListener());
 
-                        activity.binding.chapterRecyclerView.setAdapter(adapter);
+                        activity.binding.recyclerView.setAdapter(adapter);
 
                     }else{
                         // Null or empty data shows the empty view, with no dialog.
-                        activity.binding.chapterRecyclerView.setVisibility(View.GONE);
-                        activity.binding.emptyView.setVisibility(View.VISIBLE);
+                        activity.binding.recyclerView.setVisibility(View.GONE);
+                        activity.binding.title.setVisibility(View.VISIBLE);
                     }
 
                 }else{
                     // When flag is false, the empty view is shown and then the server message
                     // appears in a dialog.
-                    activity.binding.chapterRecyclerView.setVisibility(View.GONE);
-                    activity.binding.emptyView.setVisibility(View.VISIBLE);
+                    activity.binding.recyclerView.setVisibility(View.GONE);
+                    activity.binding.title.setVisibility(View.VISIBLE);
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
-                    builder.setMessage(response.b.message)
+                    builder.setMessage(response.body().message)
                             .setCancelable(false)
                             .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
@@ -76,14 +86,14 @@ public class GoldenCardChapterListCallback implements m.f_2<ItemPageResponse> {
     }
 
     @Override
-    public void b(m.d_2<ItemPageResponse> call, Throwable t) {
+    public void onFailure(Call<ItemPageResponse> call, Throwable t) {
         try {
             // The progress dialog is dismissed on failure as well as on success.
             activity.progressDialog.dialog.dismiss();
         } catch (Exception e) {
         }
         if(t instanceof NetworkException){
-            e.g.a.c.e.q.e_2.h0(activity,t.getMessage());
+            DialogUtils.showError(activity,t.getMessage());
         }
     }
 }

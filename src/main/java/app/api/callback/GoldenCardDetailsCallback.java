@@ -7,7 +7,12 @@ import app.api.response.StatusPlainResponse;
 
 import com.meltario.activity.GoldenCardDetailsActivity;
 
-public class GoldenCardDetailsCallback implements m.f_2<StatusPlainResponse> {
+import app.util.DialogUtils;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class GoldenCardDetailsCallback implements Callback<StatusPlainResponse> {
 
     public final GoldenCardDetailsActivity activity;
 
@@ -16,25 +21,25 @@ public class GoldenCardDetailsCallback implements m.f_2<StatusPlainResponse> {
     }
 
     @Override
-    public void a(m.d_2<StatusPlainResponse> call, m.c0<StatusPlainResponse> response) {
-        if(response.a()){
+    public void onResponse(Call<StatusPlainResponse> call, Response<StatusPlainResponse> response) {
+        if(response.isSuccessful()){
             try {
-                activity.progressDialog.dialog.dismiss();
+                activity.progressHelper.dialog.dismiss();
             } catch (Exception e) {
             }
-            if(response.b != null) {
+            if(response.body() != null) {
 
                 // The message is toasted whatever the flag says.
-                Toast.makeText(activity,response.b.message,Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity,response.body().message,Toast.LENGTH_SHORT).show();
 
-                if(response.b.flag){
+                if(response.body().flag){
 
-                    activity.binding.addToCartButton.setText("Go To Cart");
+                    activity.binding.cartButton.setText("Go To Cart");
                     // The cart count is stored as a String and goes up by one, so "2" becomes "3".
                     // A non-integer value throws NumberFormatException.
-                    activity.prefs.setCart(String.valueOf(Integer.parseInt(activity.prefs.getCart()) + 1));
+                    activity.prefsManager.setCart(String.valueOf(Integer.parseInt(activity.prefsManager.getCart()) + 1));
                     // The toolbar shows the value read back from prefs after the increment.
-                    activity.binding.toolbar.cartCountText.setText(activity.prefs.getCart());
+                    activity.binding.toolbar.cartQty.setText(activity.prefsManager.getCart());
                 }
 
             }
@@ -42,14 +47,14 @@ public class GoldenCardDetailsCallback implements m.f_2<StatusPlainResponse> {
     }
 
     @Override
-    public void b(m.d_2<StatusPlainResponse> call, Throwable t) {
+    public void onFailure(Call<StatusPlainResponse> call, Throwable t) {
         // The progress dialog is dismissed on failure as well as on success.
         try {
-            activity.progressDialog.dialog.dismiss();
+            activity.progressHelper.dialog.dismiss();
         } catch (Exception e) {
         }
         if(t instanceof NetworkException){
-            e.g.a.c.e.q.e_2.h0(activity,t.getMessage());
+            DialogUtils.showError(activity,t.getMessage());
         }
     }
 }

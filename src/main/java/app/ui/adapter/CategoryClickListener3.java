@@ -6,7 +6,7 @@ import android.view.View;
 import com.meltario.activity.GoldenCardListActivity;
 
 import app.api.response.IconListResponse;
-import app.fragment.CategoryFragmentListener;
+import app.fragment.GoldenCardsCallback;
 
 /**
  * On click, opens GoldenCardListActivity for the clicked category. The holder argument is not
@@ -26,11 +26,11 @@ public class CategoryClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The listener's handling runs here: open the golden card list of the clicked category
-        CategoryFragmentListener.AdapterCallback callback = (CategoryFragmentListener.AdapterCallback) listener;
-        Intent intent = new Intent(callback.parent.fragment.z0(), GoldenCardListActivity.class);
+        GoldenCardsCallback.AdapterCallback callback = (GoldenCardsCallback.AdapterCallback) listener;
+        Intent intent = new Intent(callback.parent.fragment.requireContext(), GoldenCardListActivity.class);
         // The id and name are passed under the keys "CategoryId" and "CategoryName".
         intent.putExtra("CategoryId", category.id);
         intent.putExtra("CategoryName", category.name);
-        callback.parent.fragment.J0(intent);
+        callback.parent.fragment.startActivity(intent);
     }
 }

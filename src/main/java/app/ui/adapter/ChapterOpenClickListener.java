@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.meltario.activity.FreeContentGridActivity;
-import com.meltario.app.api.callback.ChapterListCallback;
+import app.api.callback.GoldenCardChapterListCallback;
 import app.api.response.ItemPageResponse.PageItem;
 
 /**
@@ -17,15 +17,15 @@ public class ChapterOpenClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // listener must be a ChapterListCallback.ChapterClickListener, or the cast throws.
-        ChapterListCallback.ChapterClickListener handler = (ChapterListCallback.ChapterClickListener) listener;
+        // listener must be a GoldenCardChapterListCallback.ChapterClickListener, or the cast throws.
+        GoldenCardChapterListCallback.ChapterClickListener handler = (GoldenCardChapterListCallback.ChapterClickListener) listener;
         // The chapter id is stored as a string. Both preference writes finish before the activity
         // starts.
-        handler.this$0.activity.preferences.saveSelection(String.valueOf(chapter.id), chapter.name);
-        handler.this$0.activity.preferences.setContentType(3);
-        Intent intent = new Intent(handler.this$0.activity, FreeContentGridActivity.class);
-        intent.putExtra("GoldenCardName", handler.this$0.activity.goldenCardName);
-        handler.this$0.activity.startActivity(intent);
+        handler.parent.activity.preferences.saveCardInfo(String.valueOf(chapter.id), chapter.name);
+        handler.parent.activity.preferences.setIsFromCard(3);
+        Intent intent = new Intent(handler.parent.activity, FreeContentGridActivity.class);
+        intent.putExtra("GoldenCardName", handler.parent.activity.goldenCardName);
+        handler.parent.activity.startActivity(intent);
     }
 
     public ChapterOpenClickListener(ChapterListAdapter.ChapterViewHolder holder, ChapterListAdapter.OnChapterClickListener listener, PageItem chapter, int position) {

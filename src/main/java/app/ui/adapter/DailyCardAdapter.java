@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.meltario.R;
 import app.api.response.CardListResponse.PurchasableCard;
 import app.ui.binding.ProductCardBinding;
@@ -73,15 +74,15 @@ public class DailyCardAdapter extends RecyclerView.Adapter {
         PurchasableCard item = items.get(position);
         // A new listener is built on every bind, so a recycled row reports its current item and
         // position.
-        viewHolder.itemView.setOnClickListener(new DailyCardClickListener(viewHolder, listener, items.get(position), position));
+        viewHolder.itemView.setOnClickListener(new OptionClickListener(viewHolder, listener, items.get(position), position));
         // The binding field names don't match what they show: name holds the card count, price the
         // name, and oldPrice the unlocked count.
         viewHolder.binding.name.setText("Cards " + item.totalCardContent);
         // The item name may carry HTML markup.
         viewHolder.binding.price.setText(Html.fromHtml(item.name));
         viewHolder.binding.oldPrice.setText("Unlocked " + item.totalContent);
-        e.d.a.b.d(context).m(item.image)
-                .w(viewHolder.binding.image);
+        Glide.with(context).load(item.image)
+                .into(viewHolder.binding.image);
     }
 
     public interface OnDailyCardClickListener {

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.meltario.R;
 
 import app.api.response.IconListResponse;
@@ -29,9 +30,8 @@ public class GoldenCategoryAdapter extends RecyclerView.Adapter<GoldenCategoryAd
     public final CategoryAdapterListener listener;
 
     /**
-     * Declares no methods. CategoryClickListener3 casts it to
-     * CategoryFragmentListener.AdapterCallback, so the listener passed to this adapter must be
-     * that type.
+     * Declares no methods. CategoryClickListener3 casts it to GoldenCardsCallback.AdapterCallback,
+     * so the listener passed to this adapter must be that type.
      */
     public interface CategoryAdapterListener {
     }
@@ -73,10 +73,10 @@ public class GoldenCategoryAdapter extends RecyclerView.Adapter<GoldenCategoryAd
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         IconListResponse.IconItem iconList = items.get(position);
         holder.itemView.setOnClickListener(new CategoryClickListener3(holder, listener, items.get(position), position));
-        e.d.a.b.d(context).m(iconList.icon).w(holder.binding.iconImage);
+        Glide.with(context).load(iconList.icon).into(holder.binding.imgBanner);
         // The image and label are set on every bind, so a recycled row shows this item rather than
         // the previous one.
-        holder.binding.labelText.setText(iconList.name);
+        holder.binding.tvBanner.setText(iconList.name);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class GoldenCategoryAdapter extends RecyclerView.Adapter<GoldenCategoryAd
 
         public ViewHolder(BannerItemBinding binding) {
             // The item view is the top of the freshly inflated, still detached hierarchy.
-            super(binding.rootLayout.getRootView());
+            super(binding.root.getRootView());
             this.binding = binding;
         }
     }

@@ -5,15 +5,15 @@ import android.view.View;
 import app.api.response.CardListResponse;
 
 /**
- * Passes the card and the position captured at construction to onOptionSelected. Nothing is
+ * Passes the card and the position captured at construction to onItemClick. Nothing is
  * recomputed on click.
  */
 public class OptionClickListener implements View.OnClickListener {
     public final CardListResponse.PurchasableCard item;
-    public final OptionSelectListener listener;
+    public final DailyCardAdapter.OnDailyCardClickListener listener;
     public final int position;
 
-    public OptionClickListener(OptionsAdapter adapter, OptionSelectListener listener, CardListResponse.PurchasableCard item, int position) {
+    public OptionClickListener(DailyCardAdapter.DailyCardViewHolder holder, DailyCardAdapter.OnDailyCardClickListener listener, CardListResponse.PurchasableCard item, int position) {
         this.listener = listener;
         this.item = item;
         this.position = position;
@@ -21,6 +21,6 @@ public class OptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        listener.onOptionSelected(this.item, this.position);
+        listener.onItemClick(this.item, this.position);
     }
 }

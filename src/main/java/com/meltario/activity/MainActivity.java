@@ -19,6 +19,8 @@ import com.meltario.R;
 import net.cachapa.expandablelayout.ExpandableLayout;
 
 import app.api.callback.LogoutCallback;
+import app.fragment.GoldenCardsFragment;
+import app.fragment.MyCardsFragment;
 import app.expandable.ProgressDialogHelper;
 import app.net.ApiClient;
 import app.net.ApiService;
@@ -58,6 +60,8 @@ public class MainActivity extends AppCompatActivity {
         binding.navContent.icon.setOnClickListener(v -> binding.drawerLayout.openDrawer(Gravity.START));
         binding.navHeader.titleView.setText(formatName(prefsManager.getName()));
         binding.navHeader.subtitleView.setText(prefsManager.getEmail());
+        binding.navHeader.rowOrders.setOnClickListener(v -> loadFragment(new MyCardsFragment(), null));
+        binding.navHeader.rowWallet.setOnClickListener(v -> loadFragment(new GoldenCardsFragment(), null));
         binding.navHeader.rowLogout.setOnClickListener(v -> {
             binding.drawerLayout.closeDrawers();
             progressHelper.show(getString(R.string.loading));
