@@ -44,6 +44,7 @@ public class RegistrationCallback implements Callback<AuthResponse> {
                                     String accessToken = "Bearer " + response.body().data.accessToken;
                                     SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity.prefs.context).edit();
                                     editor.putString("AccessToken", accessToken);
+                                    editor.putString("Password", activity.binding.passwordInput.getText().toString());
                                     editor.apply();
                                     activity.prefs.setCart(response.body().data.cart);
                                     AuthResponse.AuthUser user = response.body().data.user;

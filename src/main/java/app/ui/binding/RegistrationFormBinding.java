@@ -22,9 +22,8 @@ public final class RegistrationFormBinding {
     public final LinearLayout formContainer;
 
     /**
-     * The five EditTexts bind by position, not by argument name. The second to fifth go to
-     * passwordInput, confirmInput, emailInput and phoneInput in that order. logoIcon, statusText
-     * and instructionText are not kept.
+     * The five EditTexts share a type, so they must come as name, email, password, confirmation,
+     * phone. logoIcon, statusText and instructionText are not kept.
      */
     public RegistrationFormBinding(RelativeLayout root, Button submitButton, EditText nameField,
                                    EditText emailField, EditText passwordField, EditText confirmField,
@@ -34,9 +33,9 @@ public final class RegistrationFormBinding {
         this.root = root;
         this.saveButton = submitButton;
         this.usernameInput = nameField;
-        this.passwordInput = emailField;
-        this.confirmInput = passwordField;
-        this.emailInput = confirmField;
+        this.emailInput = emailField;
+        this.passwordInput = passwordField;
+        this.confirmInput = confirmField;
         this.phoneInput = phoneField;
         this.formContainer = formContainer;
     }

@@ -1,5 +1,6 @@
 package com.meltario.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
@@ -39,6 +40,7 @@ public class LoginActivity extends AppCompatActivity {
         binding.toolbar.toolbarTitle.setText("Login");
         binding.toolbar.backButton.setVisibility(View.GONE);
         binding.toolbar.cartContainer.setVisibility(View.GONE);
+        binding.cancelButton.setOnClickListener(v -> startActivity(new Intent(this, RegistrationActivity.class)));
 
         binding.submitButton.setOnClickListener(v -> {
             String email = binding.emailInput.getText().toString().trim();

@@ -1,0 +1,62 @@
+package com.meltario;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.widget.TextView;
+
+import com.meltario.activity.LoginActivity;
+import com.meltario.activity.ProfessionActivity;
+import com.meltario.activity.RegistrationActivity;
+import com.meltario.activity.SplashScreenActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class AccountTest extends AppTest {
+
+    private RegistrationActivity signUp(String email, String password, String confirm) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login, R.id.btn_sign_up);
+        RegistrationActivity reg = next(login, RegistrationActivity.class);
+        type(reg, R.id.edt_name, "Eve Park");
+        type(reg, R.id.edt_email, email);
+        type(reg, R.id.edt_mobile, "5550100009");
+        type(reg, R.id.edt_password, password);
+        type(reg, R.id.edt_confirm_password, confirm);
+        click(reg, R.id.btn_register);
+        return reg;
+    }
+
+    /** Answers the open dialog with OK and returns its message. */
+    private String ok() {
+        AlertDialog dialog = dialog();
+        String message = message(dialog);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        return message;
+    }
+
+    private String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void signUpReachesProfessionAndStaysSignedIn() {
+        RegistrationActivity reg = signUp("eve@example.com", "eve123", "eve123");
+        assertEquals("Registration successful", ok());
+        next(reg, ProfessionActivity.class);
+        assertEquals("eve@example.com", server.state().getAsJsonArray("users").get(4).getAsJsonObject().get("email").getAsString());
+        // the next launch signs the new user in again and goes on to the profession
+        next(Robolectric.buildActivity(SplashScreenActivity.class).setup().get(), ProfessionActivity.class);
+    }
+
+    @Test
+    public void signUpRefusesTakenEmailAndMismatchedConfirmation() {
+        signUp("asha@example.com", "eve123", "eve123");
+        assertEquals("The email has already been taken.", ok());
+        signUp("eve@example.com", "eve123", "eve321");
+        assertEquals("Password and confirm password do not match", ok());
+        assertEquals(4, server.state().getAsJsonArray("users").size());
+    }
+}
