@@ -1,11 +1,14 @@
 package com.meltario;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.view.View;
 import android.widget.TextView;
 
+import com.meltario.activity.ForgotPasswordActivity;
 import com.meltario.activity.LoginActivity;
 import com.meltario.activity.ProfessionActivity;
 import com.meltario.activity.RegistrationActivity;
@@ -58,5 +61,26 @@ public class AccountTest extends AppTest {
         signUp("eve@example.com", "eve123", "eve321");
         assertEquals("Password and confirm password do not match", ok());
         assertEquals(4, server.state().getAsJsonArray("users").size());
+    }
+
+    @Test
+    public void forgotPasswordResetsWithIssuedOtpOnly() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login, R.id.txt_forgot_password);
+        ForgotPasswordActivity forgot = next(login, ForgotPasswordActivity.class);
+        type(forgot, R.id.edt_email, "ben@example.com");
+        click(forgot, R.id.btn_send);
+        waitFor("OTP field", () -> forgot.findViewById(R.id.til_otp).getVisibility() == View.VISIBLE);
+        type(forgot, R.id.edt_otp, "0000");
+        type(forgot, R.id.edt_password, "ben456");
+        click(forgot, R.id.btn_reset);
+        assertEquals("Invalid OTP", ok());
+        assertFalse(forgot.isFinishing());
+
+        type(forgot, R.id.edt_otp, server.state().getAsJsonObject("otps").get("2").getAsString());
+        click(forgot, R.id.btn_reset);
+        assertEquals("Password reset successfully", ok());
+        waitFor("finish", forgot::isFinishing);
+        login("ben@example.com", "ben456");
     }
 }

@@ -41,6 +41,7 @@ public class LoginActivity extends AppCompatActivity {
         binding.toolbar.backButton.setVisibility(View.GONE);
         binding.toolbar.cartContainer.setVisibility(View.GONE);
         binding.cancelButton.setOnClickListener(v -> startActivity(new Intent(this, RegistrationActivity.class)));
+        findViewById(R.id.txt_forgot_password).setOnClickListener(v -> startActivity(new Intent(this, ForgotPasswordActivity.class)));
 
         binding.submitButton.setOnClickListener(v -> {
             String email = binding.emailInput.getText().toString().trim();
