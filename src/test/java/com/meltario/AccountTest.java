@@ -10,7 +10,9 @@ import android.widget.TextView;
 
 import com.meltario.activity.ForgotPasswordActivity;
 import com.meltario.activity.LoginActivity;
+import com.meltario.activity.MainActivity;
 import com.meltario.activity.ProfessionActivity;
+import com.meltario.activity.ProfileActivity;
 import com.meltario.activity.RegistrationActivity;
 import com.meltario.activity.SplashScreenActivity;
 
@@ -82,5 +84,21 @@ public class AccountTest extends AppTest {
         assertEquals("Password reset successfully", ok());
         waitFor("finish", forgot::isFinishing);
         login("ben@example.com", "ben456");
+    }
+
+    @Test
+    public void profileShowsUserAndSavedNameIsReadBack() {
+        MainActivity main = login("asha@example.com", "asha123");
+        click(main, R.id.row_profile);
+        ProfileActivity profile = next(main, ProfileActivity.class);
+        waitFor("profile", () -> !text(profile, R.id.edt_name).isEmpty());
+        assertEquals("asha@example.com", text(profile, R.id.edt_email));
+        assertEquals("9876500001", text(profile, R.id.edt_mobile));
+
+        type(profile, R.id.edt_name, "Asha R");
+        click(profile, R.id.btn_save);
+        assertEquals("Profile updated successfully", ok());
+        ProfileActivity again = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        waitFor("saved name", () -> text(again, R.id.edt_name).equals("Asha R"));
     }
 }

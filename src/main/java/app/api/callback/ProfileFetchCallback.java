@@ -30,11 +30,11 @@ public class ProfileFetchCallback implements Callback<ProfileDetailResponse> {
             }
             if (response.body() != null) {
                 if (response.body().flag) {
-                    activity.form.emailField.setText(response.body().data.email);
-                    activity.form.nameField.setText(response.body().data.name);
-                    activity.form.mobileField.setText(response.body().data.mobile);
+                    activity.form.emailInput.setText(response.body().data.email);
+                    activity.form.nameInput.setText(response.body().data.name);
+                    activity.form.mobileInput.setText(response.body().data.mobile);
 
-                    activity.form.emailField.setEnabled(false);
+                    activity.form.emailInput.setEnabled(false);
                 } else {
 
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);

@@ -1,5 +1,6 @@
 package com.meltario.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -58,6 +59,7 @@ public class MainActivity extends AppCompatActivity {
         binding.navContent.icon.setOnClickListener(v -> binding.drawerLayout.openDrawer(Gravity.START));
         binding.navHeader.titleView.setText(formatName(prefsManager.getName()));
         binding.navHeader.subtitleView.setText(prefsManager.getEmail());
+        binding.navHeader.rowProfile.setOnClickListener(v -> startActivity(new Intent(this, ProfileActivity.class)));
         binding.navHeader.rowLogout.setOnClickListener(v -> {
             binding.drawerLayout.closeDrawers();
             progressHelper.show(getString(R.string.loading));
