@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
+import com.meltario.activity.ChangePasswordActivity;
 import com.meltario.activity.ForgotPasswordActivity;
 import com.meltario.activity.LoginActivity;
 import com.meltario.activity.MainActivity;
@@ -100,5 +101,23 @@ public class AccountTest extends AppTest {
         assertEquals("Profile updated successfully", ok());
         ProfileActivity again = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         waitFor("saved name", () -> text(again, R.id.edt_name).equals("Asha R"));
+    }
+
+    @Test
+    public void changePasswordNeedsTheOldOneThenSendsToLogin() {
+        MainActivity main = login("ben@example.com", "ben123");
+        click(main, R.id.row_change_password);
+        ChangePasswordActivity change = next(main, ChangePasswordActivity.class);
+        type(change, R.id.edt_old_password, "wrong");
+        type(change, R.id.edt_password, "ben789");
+        type(change, R.id.edt_confirm_password, "ben789");
+        click(change, R.id.btn_change_password);
+        assertEquals("The old password is incorrect", ok());
+
+        type(change, R.id.edt_old_password, "ben123");
+        click(change, R.id.btn_change_password);
+        assertEquals("Password changed successfully", ok());
+        next(change, LoginActivity.class);
+        login("ben@example.com", "ben789");
     }
 }

@@ -60,6 +60,7 @@ public class MainActivity extends AppCompatActivity {
         binding.navHeader.titleView.setText(formatName(prefsManager.getName()));
         binding.navHeader.subtitleView.setText(prefsManager.getEmail());
         binding.navHeader.rowProfile.setOnClickListener(v -> startActivity(new Intent(this, ProfileActivity.class)));
+        binding.navHeader.rowSettings.setOnClickListener(v -> startActivity(new Intent(this, ChangePasswordActivity.class)));
         binding.navHeader.rowLogout.setOnClickListener(v -> {
             binding.drawerLayout.closeDrawers();
             progressHelper.show(getString(R.string.loading));
