@@ -14,11 +14,14 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.meltario.R;
 import com.meltario.activity.ProductDetailsActivity;
+import com.paginate.Paginate;
 
 import app.ui.adapter.SearchBookAdapter;
 import app.ui.adapter.SubjectAdapter;
@@ -31,16 +34,21 @@ import app.payload.CategoryPageRequest;
 import app.payload.NameRequest;
 import app.api.response.BookCatalogResponse;
 import app.api.response.SelectableListResponse;
+import app.util.DialogUtils;
 import app.prefs.PrefsManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Shows book categories and a paged, searchable book list. The fragment passes itself to the
- * paginator and supplies the paging callbacks p, f and k.
+ * paginator and supplies its paging callbacks.
  */
-public class BooksListFragment extends d.m.d.m_2 implements e.j.a.a_2 {
+public class BooksListFragment extends Fragment implements Paginate.Callbacks {
 
     public SearchBinding binding;
     public ApiService apiService;
@@ -58,10 +66,10 @@ public class BooksListFragment extends d.m.d.m_2 implements e.j.a.a_2 {
     public boolean loadingMore = false;
     public int totalPages;
     public int currentPage = 1;
-    public e.j.a paginator;
+    public Paginate paginator;
 
     @Override
-    public View a0(LayoutInflater i, ViewGroup v, Bundle b) {
+    public View onCreateView(LayoutInflater i, ViewGroup v, Bundle b) {
         View rootView = i.inflate(R.layout.fragment_books_list, v, false);
         int id;
         // Same missing-view check as the binding classes: id is set before each lookup, so the
@@ -101,11 +109,11 @@ public class BooksListFragment extends d.m.d.m_2 implements e.j.a.a_2 {
                     rvBooksListing, txtNoBooks);
             // The service, progress helper and prefs must exist before the category request and
             // the text watcher below, since both use them.
-            apiService = ApiClient.getRetrofitInstance(z0()).create(ApiService.class);
-            progressHelper = new ProgressDialogHelper(y0());
-            sessionManager = new PrefsManager(z0());
+            apiService = ApiClient.getRetrofitInstance(requireContext()).create(ApiService.class);
+            progressHelper = new ProgressDialogHelper(requireActivity());
+            sessionManager = new PrefsManager(requireContext());
 
-            progressHelper.show(K(R.string.loading));
+            progressHelper.show(getString(R.string.loading));
             // The dialog opened here is not closed in this method.
             apiService.getBookCategoryList().enqueue(new CourseListCallback(this));
 
@@ -147,15 +155,15 @@ public class BooksListFragment extends d.m.d.m_2 implements e.j.a.a_2 {
      */
     public void loadBooks(final boolean showProgress) {
         if (showProgress) {
-            progressHelper.show(K(R.string.loading));
+            progressHelper.show(getString(R.string.loading));
         }
 
         CategoryPageRequest categoryPageRequest = new CategoryPageRequest(String.valueOf(categoryId), currentPage);
         apiService.getBookListByCategory(sessionManager.getAccessToken(), categoryPageRequest)
-        .enqueue(new m.f_2<BookCatalogResponse>() {
+        .enqueue(new Callback<BookCatalogResponse>() {
             @Override
-            public void a(m.d_2<BookCatalogResponse> call, m.c0<BookCatalogResponse> response) {
-                if (response.a()) {
+            public void onResponse(Call<BookCatalogResponse> call, Response<BookCatalogResponse> response) {
+                if (response.isSuccessful()) {
                     if (showProgress) {
                         // Any exception from dismiss is swallowed so the list update below still
                         // runs.
@@ -164,37 +172,37 @@ public class BooksListFragment extends d.m.d.m_2 implements e.j.a.a_2 {
                         } catch (Exception ignored) {
                         }
                     }
-                    if (response.b != null) {
-                        if (response.b.flag) {
-                            if (response.b.data.size() > 0) {
+                    if (response.body() != null) {
+                        if (response.body().flag) {
+                            if (response.body().data.size() > 0) {
                                 binding.resultsRecyclerView.setVisibility(View.VISIBLE);
                                 binding.emptyText.setVisibility(View.GONE);
                                 // totalPages is set only from a successful, non-empty page. Until
-                                // then it stays 0, and k() compares against it.
-                                totalPages = response.b.total_page;
-                                List<BookCatalogResponse.BookCatalogItem> bookList = response.b.data;
+                                // then it stays 0, and hasLoadedAllItems() compares against it.
+                                totalPages = response.body().total_page;
+                                List<BookCatalogResponse.BookCatalogItem> bookList = response.body().data;
                                 // A layout manager must be in place before initialize() below,
                                 // which throws IllegalStateException without one.
-                                binding.resultsRecyclerView.setLayoutManager(new LinearLayoutManager(z0(), RecyclerView.VERTICAL, false));
+                                binding.resultsRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
 
                                 if (showProgress)
                                 {
-                                    booksAdapter = new SearchBookAdapter(z0(), bookList, new SearchBookAdapter.BookItemClickListener() {
+                                    booksAdapter = new SearchBookAdapter(requireContext(), bookList, new SearchBookAdapter.BookItemClickListener() {
                                         @Override
                                         public void onItemClick(BookCatalogResponse.BookCatalogItem item, int pos) {
-                                            Intent productDetails = new Intent(z0(), ProductDetailsActivity.class);
+                                            Intent productDetails = new Intent(requireContext(), ProductDetailsActivity.class);
                                             productDetails.putExtra("BookDetails", new Gson().toJson(item));
-                                            J0(productDetails);
+                                            startActivity(productDetails);
                                         }
                                     });
                                     binding.resultsRecyclerView.setAdapter(booksAdapter);
 
                                     // With total_page of 1 or less no paginator is created, and
                                     // any existing one is left untouched.
-                                    if (response.b.total_page > 1) {
+                                    if (response.body().total_page > 1) {
                                         // if there is more pages, then initialize paginator.
                                         if (paginator != null) {
-                                            paginator.a();
+                                            paginator.unbind();
                                         }
                                         // Must follow setAdapter, because initialize() throws if
                                         // the adapter or the layout manager is missing.
@@ -224,9 +232,9 @@ public class BooksListFragment extends d.m.d.m_2 implements e.j.a.a_2 {
                             binding.emptyText.setVisibility(View.VISIBLE);
                             // Shows the server's message in a non-cancelable dialog that only OK
                             // closes.
-                            AlertDialog.Builder alert = new AlertDialog.Builder(z0());
+                            AlertDialog.Builder alert = new AlertDialog.Builder(requireContext());
                             // set message of alert dialog
-                            alert.setMessage(response.b.message).setCancelable(false).setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                            alert.setMessage(response.body().message).setCancelable(false).setPositiveButton("OK", new DialogInterface.OnClickListener() {
 
                                 public void onClick(DialogInterface dialog, int id) {
                                     dialog.cancel();
@@ -241,7 +249,7 @@ public class BooksListFragment extends d.m.d.m_2 implements e.j.a.a_2 {
             }
 
             @Override
-            public void b(m.d_2<BookCatalogResponse> call, Throwable t) {
+            public void onFailure(Call<BookCatalogResponse> call, Throwable t) {
                 if (showProgress) {
                     try {
                         progressHelper.dialog.dismiss();
@@ -251,7 +259,7 @@ public class BooksListFragment extends d.m.d.m_2 implements e.j.a.a_2 {
                 // Only NetworkException failures reach the user. Other failures end silently once
                 // the dialog is closed.
                 if (t instanceof NetworkException) {
-                    e.g.a.c.e.q.e_2.h0(y0(), t.getMessage());
+                    DialogUtils.showError(requireActivity(), t.getMessage());
                 }
             }
         });
@@ -259,9 +267,9 @@ public class BooksListFragment extends d.m.d.m_2 implements e.j.a.a_2 {
 
     // Paging callback: request the next page.
     @Override
-    public synchronized void p() {
+    public synchronized void onLoadMore() {
         Log.d("Paginate", "onLoadMore");
-        // loadingMore is set before the request so f() reports a load in progress. currentPage
+        // loadingMore is set before the request so isLoading() reports a load in progress. currentPage
         // advances before any response arrives, so a failed request still counts that page as
         // used.
         loadingMore = true;
@@ -273,44 +281,25 @@ public class BooksListFragment extends d.m.d.m_2 implements e.j.a.a_2 {
 
     // Paging callback: whether a page is being loaded.
     @Override
-    public synchronized boolean f() {
+    public synchronized boolean isLoading() {
         return loadingMore;
     }
 
     // Paging callback: whether the last page has been reached.
     @Override
-    public boolean k() {
-        // True only on an exact match. For example, with totalPages 5, k() turns true once page 5
-        // has been requested by p().
+    public boolean hasLoadedAllItems() {
+        // True only on an exact match. For example, with totalPages 5, hasLoadedAllItems() turns true once page 5
+        // has been requested by onLoadMore().
         return currentPage == totalPages;
     }
 
     /**
      * Resets paging to page 1 and builds a new paginator over the results list. It must run after
-     * both adapter and layout manager are set, or the checks below throw.
+     * both adapter and layout manager are set, or build() fails.
      */
     private void initialize() {
         loadingMore = false;
         currentPage = 1;
-        assertRecyclerAdapter();
-        assertRecyclerLayoutManager();
-
-        e.j.c.c_2 endlessScrollStrategy = e.j.c.c_2.a;
-        // Built from the layout manager in place now; the check above guarantees it is not null.
-        e.j.c.a scrollListenerHelper = new e.j.c.a(binding.resultsRecyclerView.getLayoutManager());
-
-        paginator = new e.j.c.e_2(binding.resultsRecyclerView, this, 4, true, endlessScrollStrategy, scrollListenerHelper);
-    }
-
-    private void assertRecyclerAdapter() {
-        if (binding.resultsRecyclerView.getAdapter() == null) {
-            throw new IllegalStateException("Adapter needs to be set!");
-        }
-    }
-
-    private void assertRecyclerLayoutManager() {
-        if (binding.resultsRecyclerView.getLayoutManager() == null) {
-            throw new IllegalStateException("LayoutManager needs to be set on the RecyclerView");
-        }
+        paginator = Paginate.with(binding.resultsRecyclerView, this).setLoadingTriggerThreshold(4).addLoadingListItem(true).build();
     }
 }

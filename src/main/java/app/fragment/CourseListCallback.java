@@ -48,17 +48,12 @@ public class CourseListCallback implements Callback<SelectableListResponse> {
                     fragment.categoryAdapter = new SubjectAdapter(
                             fragment.requireContext(),
                             fragment.books,
-                            new SubjectAdapter.OnSubjectSelectedListener() {
-                                @Override
-                                public void onItemClick(SelectableListResponse.SelectableItem item, int position) {
-
-                                }
-                            }
+                            new SubjectSelectedListener(this)
                     );
-                    fragment.binding.categoryRecyclerView.setLayoutManager(
+                    fragment.binding.recyclerView.setLayoutManager(
                             new LinearLayoutManager(fragment.requireContext(), RecyclerView.HORIZONTAL, false)
                     );
-                    fragment.binding.categoryRecyclerView.setAdapter(fragment.categoryAdapter);
+                    fragment.binding.recyclerView.setAdapter(fragment.categoryAdapter);
                     // Set before loadBooks(true) so the first category's id is in place when the
                     // load starts.
                     fragment.categoryId = fragment.books.get(0).id;
@@ -77,6 +72,15 @@ public class CourseListCallback implements Callback<SelectableListResponse> {
                     alert.show();
                 }
             }
+        }
+    }
+
+    /** The category strip's listener: SubjectClickListener reaches the fragment through outer. */
+    public static class SubjectSelectedListener implements SubjectAdapter.OnSubjectSelectedListener {
+        public final CourseListCallback outer;
+
+        public SubjectSelectedListener(CourseListCallback outer) {
+            this.outer = outer;
         }
     }
 

@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.meltario.R;
@@ -20,9 +21,10 @@ import app.net.ApiService;
 import app.prefs.PrefsManager;
 
 /**
- * Shows the user's books. Views are bound by hand in a0, and the list is requested from n0.
+ * Shows the user's books. Views are bound by hand in onCreateView, and the list is requested from
+ * onResume.
  */
-public class MyBooksFragment extends d.m.d.m_2 {
+public class MyBooksFragment extends Fragment {
     public ApiService apiService;
 
     public DetailActionsBinding binding;
@@ -36,7 +38,7 @@ public class MyBooksFragment extends d.m.d.m_2 {
     }
 
     @Override
-    public View a0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_my_books_list, container, false);
         // missingId follows the lookup order (button, list, disclaimer, empty text), so the
         // exception names the first required view that is absent.
@@ -56,15 +58,15 @@ public class MyBooksFragment extends d.m.d.m_2 {
                         // RelativeLayout.
                         binding = new DetailActionsBinding((RelativeLayout) view, checkNowButton, booksList, disclaimerText, noBooksText);
 
-                        apiService = ApiClient.getRetrofitInstance(z0()).create(ApiService.class);
-                        progressDialog = new ProgressDialogHelper(y0());
-                        sessionStore = new PrefsManager(z0());
-                        ((MainActivity) n()).getTitleView().setText("My Books");
+                        apiService = ApiClient.getRetrofitInstance(requireContext()).create(ApiService.class);
+                        progressDialog = new ProgressDialogHelper(requireActivity());
+                        sessionStore = new PrefsManager(requireContext());
+                        ((MainActivity) getActivity()).getTitleView().setText("My Books");
 
                         binding.primaryButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                ((MainActivity) n()).replaceFragment(new BooksListFragment(), null);
+                                ((MainActivity) getActivity()).replaceFragment(new BooksListFragment(), null);
                             }
                         });
 
@@ -79,13 +81,12 @@ public class MyBooksFragment extends d.m.d.m_2 {
     }
 
     @Override
-    public void n0() {
-        // mark the lifecycle call as handled
-        F = true;
+    public void onResume() {
+        super.onResume();
 
-        // Each n0 call shows the dialog and sends a new myBook request. MyBooksCallback dismisses
+        // Each onResume call shows the dialog and sends a new myBook request. MyBooksCallback dismisses
         // the dialog.
-        progressDialog.show(K(R.string.loading));
+        progressDialog.show(getString(R.string.loading));
         apiService.myBook(sessionStore.getAccessToken()).enqueue(new MyBooksCallback(this));
     }
 }

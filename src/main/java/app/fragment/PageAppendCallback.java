@@ -30,8 +30,8 @@ public class PageAppendCallback implements Callback<BookCatalogResponse> {
             List<BookCatalogResponse.BookCatalogItem> nextPage = response.body().data;
             // The insert position is the old size. With 20 rows and a 10-item page, rows 20 to 29
             // are reported as inserted.
-            int startPosition = booksAdapter.items.size();
-            booksAdapter.items.addAll(nextPage);
+            int startPosition = booksAdapter.filteredBooks.size();
+            booksAdapter.filteredBooks.addAll(nextPage);
             booksAdapter.notifyItemRangeInserted(startPosition, nextPage.size());
             // Reset only after the new items are in the adapter.
             fragment.loadingMore = false;

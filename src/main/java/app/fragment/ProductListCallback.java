@@ -39,11 +39,11 @@ public class ProductListCallback implements Callback<BookCatalogResponse> {
                 // data is read without a null check, so a flagged response must carry a list, even
                 // if it is empty.
                 if (response.body().data.size() > 0) {
-                    fragment.binding.recyclerView.setVisibility(View.VISIBLE);
-                    fragment.binding.emptyView.setVisibility(View.GONE);
+                    fragment.binding.resultsRecyclerView.setVisibility(View.VISIBLE);
+                    fragment.binding.emptyText.setVisibility(View.GONE);
                     List<BookCatalogResponse.BookCatalogItem> books = response.body().data;
                     // A fresh vertical layout manager is set on every non-empty load.
-                    fragment.binding.recyclerView.setLayoutManager(
+                    fragment.binding.resultsRecyclerView.setLayoutManager(
                             new LinearLayoutManager(
                                     fragment.requireContext(),
                                     RecyclerView.VERTICAL,
@@ -64,18 +64,18 @@ public class ProductListCallback implements Callback<BookCatalogResponse> {
                                 }
                             }
                     );
-                    fragment.binding.recyclerView.setAdapter(fragment.booksAdapter);
+                    fragment.binding.resultsRecyclerView.setAdapter(fragment.booksAdapter);
                 } else {
                     // Detaching the adapter removes earlier rows from the view. The fragment's
                     // booksAdapter field keeps its old value.
-                    fragment.binding.recyclerView.setAdapter(null);
-                    fragment.binding.recyclerView.setVisibility(View.GONE);
-                    fragment.binding.emptyView.setVisibility(View.VISIBLE);
+                    fragment.binding.resultsRecyclerView.setAdapter(null);
+                    fragment.binding.resultsRecyclerView.setVisibility(View.GONE);
+                    fragment.binding.emptyText.setVisibility(View.VISIBLE);
                 }
             } else {
-                fragment.binding.recyclerView.setAdapter(null);
-                fragment.binding.recyclerView.setVisibility(View.GONE);
-                fragment.binding.emptyView.setVisibility(View.VISIBLE);
+                fragment.binding.resultsRecyclerView.setAdapter(null);
+                fragment.binding.resultsRecyclerView.setVisibility(View.GONE);
+                fragment.binding.emptyText.setVisibility(View.VISIBLE);
                 // setCancelable(false) means only OK closes the dialog.
                 AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
                 builder.setMessage(response.body().message).setCancelable(

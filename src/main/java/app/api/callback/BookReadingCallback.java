@@ -1,10 +1,15 @@
 package app.api.callback;
 
 import app.net.NetworkException;
+import app.util.DialogUtils;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.meltario.activity.BookReadingActivity;
 
-public class BookReadingCallback implements m.f_2<k.k0> {
+public class BookReadingCallback implements Callback<ResponseBody> {
 
     public final BookReadingActivity activity;
 
@@ -13,20 +18,20 @@ public class BookReadingCallback implements m.f_2<k.k0> {
     }
 
     @Override
-    public void a(m.d_2<k.k0> call, m.c0<k.k0> response) {
-        // A task starts only when response.a() is true and the body is non-null, and each start
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        // A task starts only when response.isSuccessful() is true and the body is non-null, and each start
         // replaces activity.task.
-        if(response.a() && response.b != null){
+        if(response.isSuccessful() && response.body() != null){
             activity.task = activity.new BookReadingTask();
-            activity.task.execute(response.b);
+            activity.task.execute(response.body());
         }
     }
 
     @Override
-    public void b(m.d_2<k.k0> call, Throwable t) {
+    public void onFailure(Call<ResponseBody> call, Throwable t) {
         // Only a NetworkException is shown to the user. Other failures pass silently.
         if(t instanceof NetworkException){
-            e.g.a.c.e.q.e_2.h0(activity,t.getMessage());
+            DialogUtils.showError(activity,t.getMessage());
         }
     }
 }

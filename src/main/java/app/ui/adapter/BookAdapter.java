@@ -120,13 +120,13 @@ public class BookAdapter extends RecyclerView.Adapter {
         // The item and position are captured at bind time; rebinding replaces the listener.
         viewHolder.itemView.setOnClickListener(new ChapterItemClickListener(viewHolder, listener, books.get(position), position));
 
-        viewHolder.binding.nameText.setText(bookItem.name);
+        viewHolder.binding.tvProductName.setText(bookItem.name);
         // description is parsed as HTML, so markup in it is rendered, not shown as text.
-        viewHolder.binding.priceText.setText(Html.fromHtml(bookItem.description));
+        viewHolder.binding.tvProductPrice.setText(Html.fromHtml(bookItem.description));
         // Glide ties the image load to the adapter's context.
-        Glide.with(context).load(bookItem.image).into(viewHolder.binding.imageView);
+        Glide.with(context).load(bookItem.image).into(viewHolder.binding.imgProduct);
 
-        viewHolder.binding.detailText.setOnClickListener(new ProxyClickListener(this, viewHolder));
+        viewHolder.binding.tvProductRating.setOnClickListener(new ProxyClickListener(this, viewHolder));
     }
 
     /**
@@ -144,7 +144,7 @@ public class BookAdapter extends RecyclerView.Adapter {
 
         public BookViewHolder(ListItemBinding binding) {
             // The row is inflated unattached, so getRootView() gives the row view itself.
-            super(binding.getRoot().getRootView());
+            super(binding.root.getRootView());
             this.binding = binding;
         }
     }

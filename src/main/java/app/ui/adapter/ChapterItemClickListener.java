@@ -28,7 +28,7 @@ public class ChapterItemClickListener implements View.OnClickListener {
         // The listener must be a MyBooksCallback.BookSelectedListener, or the cast throws
         // ClassCastException.
         MyBooksCallback.BookSelectedListener selectedListener = (MyBooksCallback.BookSelectedListener) listener;
-        Intent intent = new Intent(selectedListener.outer.fragment.z0(), ChapterListActivity.class);
+        Intent intent = new Intent(selectedListener.outer.fragment.requireContext(), ChapterListActivity.class);
         intent.putExtra("Id", chapter.id);
         intent.putExtra("Name", chapter.name);
         // The extra keys and value types must match what ChapterListActivity reads; IsFrom is sent

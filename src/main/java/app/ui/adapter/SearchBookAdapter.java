@@ -185,7 +185,7 @@ public class SearchBookAdapter extends RecyclerView.Adapter implements Filterabl
 
         public ProfileHeaderBinding binding;
         public SearchBookViewHolder(ProfileHeaderBinding binding) {
-            super(binding.getRoot().getRootView());
+            super(binding.card.getRootView());
             this.binding = binding;
         }
     }

@@ -116,7 +116,7 @@ public class SubjectAdapter extends RecyclerView.Adapter  {
 
     /**
      * Has no methods. SubjectClickListener casts it to
-     * SubjectListCallback.SubjectSelectedListener, so implementations must be of that type.
+     * CourseListCallback.SubjectSelectedListener, so implementations must be of that type.
      */
     public interface OnSubjectSelectedListener {
     }
@@ -127,7 +127,7 @@ public class SubjectAdapter extends RecyclerView.Adapter  {
 
         public SubjectViewHolder(ItemCategoryBinding binding) {
             // The row is inflated unattached, so getRootView() returns the row view itself.
-            super(binding.getRoot().getRootView());
+            super(binding.root.getRootView());
             this.binding = binding;
         }
     }

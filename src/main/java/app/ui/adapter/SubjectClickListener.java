@@ -5,12 +5,12 @@ import android.view.View;
 import com.meltario.activity.MainActivity;
 
 import app.api.response.SelectableListResponse;
-import app.fragment.SubjectFragment;
-import app.fragment.SubjectListCallback;
+import app.fragment.BooksListFragment;
+import app.fragment.CourseListCallback;
 
 /**
  * Marks the clicked subject as the only selected one, shows its name as the title and reloads data
- * from page 0.
+ * from page 1.
  */
 public class SubjectClickListener implements View.OnClickListener {
 
@@ -27,26 +27,26 @@ public class SubjectClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The cast needs the adapter's listener to be a
-        // SubjectListCallback.SubjectSelectedListener, or it throws ClassCastException.
-        SubjectListCallback.SubjectSelectedListener selectedListener = (SubjectListCallback.SubjectSelectedListener) listener;
+        // CourseListCallback.SubjectSelectedListener, or it throws ClassCastException.
+        CourseListCallback.SubjectSelectedListener selectedListener = (CourseListCallback.SubjectSelectedListener) listener;
 
         // Only the clicked subject stays selected
-        for (int i = 0; i < selectedListener.outer.fragment.subjectList.size(); i++) {
-            SubjectFragment fragment = selectedListener.outer.fragment;
+        for (int i = 0; i < selectedListener.outer.fragment.books.size(); i++) {
+            BooksListFragment fragment = selectedListener.outer.fragment;
             if (i == position) {
                 // position is the one captured at bind time.
-                fragment.subjectList.get(i).isSelected = 1;
+                fragment.books.get(i).isSelected = 1;
             } else {
-                fragment.subjectList.get(i).isSelected = 0;
+                fragment.books.get(i).isSelected = 0;
             }
         }
-        selectedListener.outer.fragment.subjectAdapter.notifyDataSetChanged();
-        selectedListener.outer.fragment.selectedSubjectId = subject.id;
-        ((MainActivity) selectedListener.outer.fragment.n()).getTitleView().setText(subject.name);
-        SubjectFragment fragment = selectedListener.outer.fragment;
-        // Paging restarts at 0 so the reload begins with the new subject's first page.
-        fragment.page = 0;
-        fragment.loadData(true);
+        selectedListener.outer.fragment.categoryAdapter.notifyDataSetChanged();
+        selectedListener.outer.fragment.categoryId = subject.id;
+        ((MainActivity) selectedListener.outer.fragment.getActivity()).getTitleView().setText(subject.name);
+        BooksListFragment fragment = selectedListener.outer.fragment;
+        // Paging restarts at 1 so the reload begins with the new subject's first page.
+        fragment.currentPage = 1;
+        fragment.loadBooks(true);
     }
 
 }

@@ -47,14 +47,14 @@ public class TestTopicListAdapter extends RecyclerView.Adapter<TestTopicListAdap
     }
 
     public interface TopicClickListener {
-        void onTopicClick(FileListResponse.FileItem item, int position);
+        void onItemClick(FileListResponse.FileItem item, int position);
     }
 
     public static class TopicViewHolder extends RecyclerView.ViewHolder {
         public ChapterListItemBinding binding;
 
         public TopicViewHolder(ChapterListItemBinding binding) {
-            super(binding.rootView.getRootView());
+            super(binding.root.getRootView());
             this.binding = binding;
         }
     }

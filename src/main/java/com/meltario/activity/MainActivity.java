@@ -19,6 +19,8 @@ import com.meltario.R;
 import net.cachapa.expandablelayout.ExpandableLayout;
 
 import app.api.callback.LogoutCallback;
+import app.fragment.BooksListFragment;
+import app.fragment.MyBooksFragment;
 import app.expandable.ProgressDialogHelper;
 import app.net.ApiClient;
 import app.net.ApiService;
@@ -58,6 +60,8 @@ public class MainActivity extends AppCompatActivity {
         binding.navContent.icon.setOnClickListener(v -> binding.drawerLayout.openDrawer(Gravity.START));
         binding.navHeader.titleView.setText(formatName(prefsManager.getName()));
         binding.navHeader.subtitleView.setText(prefsManager.getEmail());
+        binding.navHeader.rowCourses.setOnClickListener(v -> loadFragment(new BooksListFragment(), null));
+        binding.navHeader.rowHistory.setOnClickListener(v -> loadFragment(new MyBooksFragment(), null));
         binding.navHeader.rowLogout.setOnClickListener(v -> {
             binding.drawerLayout.closeDrawers();
             progressHelper.show(getString(R.string.loading));
