@@ -1,5 +1,6 @@
 package com.meltario.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -62,6 +63,8 @@ public class MainActivity extends AppCompatActivity {
         binding.navHeader.subtitleView.setText(prefsManager.getEmail());
         binding.navHeader.rowCourses.setOnClickListener(v -> loadFragment(new BooksListFragment(), null));
         binding.navHeader.rowHistory.setOnClickListener(v -> loadFragment(new MyBooksFragment(), null));
+        binding.navHeader.rowProfile.setOnClickListener(v -> startActivity(new Intent(this, ProfileActivity.class)));
+        binding.navHeader.rowSettings.setOnClickListener(v -> startActivity(new Intent(this, ChangePasswordActivity.class)));
         binding.navHeader.rowLogout.setOnClickListener(v -> {
             binding.drawerLayout.closeDrawers();
             progressHelper.show(getString(R.string.loading));
