@@ -1,5 +1,6 @@
 package app.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,6 +20,7 @@ import app.ui.binding.CardHeaderBinding;
 
 import com.meltario.R;
 import com.meltario.activity.MainActivity;
+import com.meltario.activity.TestSubjectListActivity;
 
 /**
  * Binds the test-series layout by hand. Each required view is checked in order, and the first
@@ -50,7 +52,8 @@ public class TestSeriesFragment extends Fragment {
                     requireActivity();
                     requireContext();
                     ((MainActivity)getActivity()).getTitleView().setText("Test Series");
-                    return binding.rootView;
+                    cardBanner.setOnClickListener(v -> startActivity(new Intent(requireContext(), TestSubjectListActivity.class)));
+                    return binding.root;
                 }
             }
         }

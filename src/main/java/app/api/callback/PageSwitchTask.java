@@ -6,10 +6,10 @@ import com.meltario.activity.TestActivity;
  * When run, moves the test pager to the fixed page it was built with, animated.
  */
 public class PageSwitchTask implements Runnable {
-    public final TestActivity.QuestionJumpHandler holder;
+    public final TestActivity.QuestionPagerHost holder;
     public final int position;
 
-    public PageSwitchTask(TestActivity.QuestionJumpHandler holder, int position) {
+    public PageSwitchTask(TestActivity.QuestionPagerHost holder, int position) {
         this.holder = holder;
         this.position = position;
     }

@@ -6,9 +6,9 @@ import com.meltario.activity.TestActivity;
 
 public class PagerAutoScrollTask implements Runnable {
 
-    public final TestActivity.QuestionListener owner;
+    public final TestActivity.QuestionPagerHost owner;
 
-    public PagerAutoScrollTask(TestActivity.QuestionListener owner) {
+    public PagerAutoScrollTask(TestActivity.QuestionPagerHost owner) {
         this.owner = owner;
     }
 
@@ -17,7 +17,7 @@ public class PagerAutoScrollTask implements Runnable {
      */
     @Override
     public void run() {
-        ViewPager viewPager = this.owner.outer.binding.viewPager;
+        ViewPager viewPager = this.owner.activity.binding.pager;
         // Smooth-scrolls one page forward. ViewPager clamps an index past the last page to the
         // last page.
         viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true);

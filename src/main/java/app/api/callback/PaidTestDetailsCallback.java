@@ -33,7 +33,7 @@ public class PaidTestDetailsCallback implements Callback<StatusPlainResponse> {
                     int cart = Integer.parseInt(activity.prefsManager.getCart());
                     cart = cart + 1;
                     activity.prefsManager.setCart(String.valueOf(cart));
-                    activity.binding.toolbar.cartCount.setText(activity.prefsManager.getCart());
+                    activity.binding.toolbar.cartQty.setText(activity.prefsManager.getCart());
                 }
             }
         }

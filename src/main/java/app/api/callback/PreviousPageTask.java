@@ -6,9 +6,9 @@ import com.meltario.activity.TestActivity;
  * When run, moves the test pager back one page, animated. From page 3 it goes to page 2.
  */
 public class PreviousPageTask implements Runnable {
-    public final TestActivity.PreviousQuestionHandler holder;
+    public final TestActivity.QuestionPagerHost holder;
 
-    public PreviousPageTask(TestActivity.PreviousQuestionHandler holder) {
+    public PreviousPageTask(TestActivity.QuestionPagerHost holder) {
         this.holder = holder;
     }
 

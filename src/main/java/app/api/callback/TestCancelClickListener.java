@@ -9,7 +9,7 @@ import com.meltario.activity.TestActivity;
  */
 public class TestCancelClickListener implements DialogInterface.OnClickListener {
 
-    public TestCancelClickListener(TestActivity.QuestionListener owner) {
+    public TestCancelClickListener(TestActivity.QuestionPagerHost owner) {
 
     }
 

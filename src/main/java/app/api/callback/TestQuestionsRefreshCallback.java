@@ -11,7 +11,6 @@ import java.util.List;
 
 import app.net.NetworkException;
 import app.api.response.QuestionListResponse;
-import e.g.a.c.e.q.e_2;
 import app.util.DialogUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -73,8 +72,8 @@ public class TestQuestionsRefreshCallback implements Callback<QuestionListRespon
             progressDialog.dismiss();
         } catch (Exception e) {
         }
-        // Only a NetworkException is passed to e_2.h0, with its message. Other failures just close
-        // the dialog.
+        // Only a NetworkException is passed to DialogUtils.showError, with its message. Other
+        // failures just close the dialog.
         if (t instanceof NetworkException) {
             DialogUtils.showError(activity, t.getMessage());
         }

@@ -5,12 +5,16 @@ import android.content.DialogInterface;
 import android.view.View;
 
 import app.net.NetworkException;
-import app.network.model.TestSummaryModel;
+import app.util.DialogUtils;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import app.api.response.TestCategoryListResponse;
 import app.api.response.TestSummaryResponse;
 
 import com.meltario.activity.TestSeriesStatusDetailsActivity;
 
-public class TestSeriesDetailsCallback implements m.f_2<TestSummaryResponse> {
+public class TestSeriesDetailsCallback implements Callback<TestSummaryResponse> {
 
     public final TestSeriesStatusDetailsActivity activity;
 
@@ -19,17 +23,17 @@ public class TestSeriesDetailsCallback implements m.f_2<TestSummaryResponse> {
     }
 
     @Override
-    public void a(m.d_2<TestSummaryResponse> call, m.c0<TestSummaryResponse> response) {
-        if(response.a()){
+    public void onResponse(Call<TestSummaryResponse> call, Response<TestSummaryResponse> response) {
+        if(response.isSuccessful()){
             try {
                 // Errors while dismissing are swallowed, for example when progressDialog is null.
                 activity.progressDialog.dialog.dismiss();
             } catch (Exception e) {
             }
-            if(response.b != null) {
-                if (response.b.flag) {
+            if(response.body() != null) {
+                if (response.body().flag) {
 
-                    TestSummaryModel.TestSummary test = response.b.data;
+                    TestCategoryListResponse.TestSummary test = response.body().data;
 
                     activity.binding.testNameText.setText(test.name);
                     // Counts get a " Questions" suffix, so 25 becomes "25 Questions".
@@ -64,7 +68,7 @@ public class TestSeriesDetailsCallback implements m.f_2<TestSummaryResponse> {
                     // close.
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
-                    builder.setMessage(response.b.message)
+                    builder.setMessage(response.body().message)
                             .setCancelable(false)
                             .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
@@ -80,14 +84,14 @@ public class TestSeriesDetailsCallback implements m.f_2<TestSummaryResponse> {
     }
 
     @Override
-    public void b(m.d_2<TestSummaryResponse> call, Throwable t) {
+    public void onFailure(Call<TestSummaryResponse> call, Throwable t) {
         // The progress dialog is dismissed on failure as well as on success.
         try {
             activity.progressDialog.dialog.dismiss();
         } catch (Exception e) {
         }
         if(t instanceof NetworkException){
-            e.g.a.c.e.q.e_2.h0(activity,t.getMessage());
+            DialogUtils.showError(activity,t.getMessage());
         }
     }
 }

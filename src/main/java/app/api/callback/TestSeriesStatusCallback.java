@@ -4,13 +4,19 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import com.google.gson.Gson;
+
 import app.net.NetworkException;
+import app.util.DialogUtils;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.api.response.FreeTestResponse;
 
 import com.meltario.activity.TestActivity;
 import com.meltario.activity.TestSeriesStatusDetailsActivity;
 
-public class TestSeriesStatusCallback implements m.f_2<FreeTestResponse> {
+public class TestSeriesStatusCallback implements Callback<FreeTestResponse> {
 
     public final TestSeriesStatusDetailsActivity activity;
 
@@ -19,19 +25,19 @@ public class TestSeriesStatusCallback implements m.f_2<FreeTestResponse> {
     }
 
     @Override
-    public void a(m.d_2<FreeTestResponse> call, m.c0<FreeTestResponse> response) {
-        if(response.a()){
+    public void onResponse(Call<FreeTestResponse> call, Response<FreeTestResponse> response) {
+        if(response.isSuccessful()){
             try {
                 // Errors while dismissing are swallowed, for example when progressDialog is null.
                 activity.progressDialog.dialog.dismiss();
             } catch (Exception e) {
             }
-            if(response.b != null) {
-                if (response.b.flag) {
+            if(response.body() != null) {
+                if (response.body().flag) {
 
                     Intent intent = new Intent(activity, TestActivity.class);
                     // TestActivity gets the details both as separate extras and serialized as one
-                    // value by e.g.c.j_2().f.
+                    // value by Gson.
                     intent.putExtra("TestId", activity.testDetails.id);
                     intent.putExtra("TestName", activity.testDetails.name);
                     intent.putExtra("TestDetails", new Gson().toJson(activity.testDetails));
@@ -52,7 +58,7 @@ public class TestSeriesStatusCallback implements m.f_2<FreeTestResponse> {
                     // close.
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
-                    builder.setMessage(response.b.message)
+                    builder.setMessage(response.body().message)
                             .setCancelable(false)
                             .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
@@ -68,7 +74,7 @@ public class TestSeriesStatusCallback implements m.f_2<FreeTestResponse> {
     }
 
     @Override
-    public void b(m.d_2<FreeTestResponse> call, Throwable t) {
+    public void onFailure(Call<FreeTestResponse> call, Throwable t) {
         // The progress dialog is dismissed on failure as well as on success.
         try {
             activity.progressDialog.dialog.dismiss();
@@ -76,7 +82,7 @@ public class TestSeriesStatusCallback implements m.f_2<FreeTestResponse> {
         }
         // Only a NetworkException is shown. Other failures pass silently.
         if(t instanceof NetworkException){
-            e.g.a.c.e.q.e_2.h0(activity,t.getMessage());
+            DialogUtils.showError(activity,t.getMessage());
         }
     }
 }

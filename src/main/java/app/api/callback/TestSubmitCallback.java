@@ -10,7 +10,6 @@ import com.meltario.activity.TestResultActivity;
 
 import app.net.NetworkException;
 import app.api.response.TestResultResponse;
-import e.g.a.c.e.q.e_2;
 import app.util.DialogUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -47,14 +46,14 @@ public class TestSubmitCallback implements Callback<TestResultResponse> {
                     // body.
                     Intent intent = new Intent(activity, TestResultActivity.class);
                     intent.putExtra("TestName", activity.testName);
-                    intent.putExtra("SkippedQuestion", activity.skippedQuestions);
-                    intent.putExtra("CorrectQuestion", activity.correctQuestions);
-                    intent.putExtra("InCorrectQuestion", activity.incorrectQuestions);
-                    intent.putExtra("TotalGainMarks", activity.totalGainMarks);
+                    intent.putExtra("SkippedQuestion", activity.skippedCount);
+                    intent.putExtra("CorrectQuestion", activity.correctCount);
+                    intent.putExtra("InCorrectQuestion", activity.incorrectCount);
+                    intent.putExtra("TotalGainMarks", activity.gainMarks);
                     intent.putExtra("TotalMarks", activity.totalMarks);
                     intent.putExtra("TestId", activity.testId);
-                    intent.putExtra("WrongAnsMark", activity.wrongAnsMark);
-                    intent.putExtra("RightAnsMark", activity.rightAnsMark);
+                    intent.putExtra("WrongAnsMark", activity.marksPerIncorrect);
+                    intent.putExtra("RightAnsMark", activity.marksPerCorrect);
                     intent.putExtra("Second", activity.second);
                     intent.putExtra("Minute", activity.minute);
                     intent.putExtra("isPaid",activity.isPaid);
@@ -89,8 +88,8 @@ public class TestSubmitCallback implements Callback<TestResultResponse> {
             progressDialog.dismiss();
         } catch (Exception e) {
         }
-        // Only a NetworkException is passed to e_2.h0, with its message. Other failures just close
-        // the dialog.
+        // Only a NetworkException is passed to DialogUtils.showError, with its message. Other
+        // failures just close the dialog.
         if (t instanceof NetworkException) {
             DialogUtils.showError(activity, t.getMessage());
         }

@@ -18,9 +18,9 @@ import app.payload.TestResultResponse;
  */
 public class TestSubmitClickListener implements DialogInterface.OnClickListener {
 
-    public final TestActivity.QuestionListener owner;
+    public final TestActivity.QuestionPagerHost owner;
 
-    public TestSubmitClickListener(TestActivity.QuestionListener owner) {
+    public TestSubmitClickListener(TestActivity.QuestionPagerHost owner) {
         this.owner = owner;
     }
 
@@ -38,7 +38,13 @@ public class TestSubmitClickListener implements DialogInterface.OnClickListener 
         // thing shown.
         dialog.cancel();
 
-        TestActivity activity = owner.outer;
+        TestActivity activity = owner.activity;
+
+        // A review of a test already taken has nothing to submit: Yes only closes it.
+        if (activity.isFrom != 1) {
+            activity.finish();
+            return;
+        }
 
         List<QuestionListResponse.QuestionItem> questionList = new ArrayList<>();
 
@@ -57,8 +63,9 @@ public class TestSubmitClickListener implements DialogInterface.OnClickListener 
             ArrayList<TestResultResponse.AnswerItem> answerList = new ArrayList<>();
             ArrayList<TestResultResponse.BookmarkItem> bookmarkList = new ArrayList<>();
 
-            // Counts and marks are added to the activity's existing totals, which are not reset
-            // here first.
+            // The totals start again from zero, so a second submit after a refused one counts once.
+            activity.correctCount = activity.incorrectCount = activity.skippedCount = 0;
+            activity.gainMarks = activity.negativeMarks = 0;
             for (int i = 0; i < questionList.size(); i++) {
                 // isCorrectAnswer: 1 is correct, 0 is incorrect and -1 is skipped; any other value
                 // is counted in none of these.
@@ -108,9 +115,9 @@ public class TestSubmitClickListener implements DialogInterface.OnClickListener 
             TestResultResponse request = new TestResultResponse();
 
             TestResultResponse.ResultSummary common = new TestResultResponse.ResultSummary();
-            // finalMarks is the gained marks only, with negative marks sent apart. For example, 5
-            // correct at 4 and 2 incorrect at 1 give finalMarks 20 and totalNegativeMarks 2.
-            common.finalMarks = activity.gainMarks;
+            // finalMarks is the gained marks less the negative marks. For example, 5 correct at 4
+            // and 2 incorrect at 1 give finalMarks 18 and totalNegativeMarks 2.
+            common.finalMarks = activity.gainMarks - activity.negativeMarks;
             common.testId = activity.testId;
             common.noOfCorrectAnswers = activity.correctCount;
             common.noOfIncorrectAnswers = activity.incorrectCount;
@@ -120,7 +127,7 @@ public class TestSubmitClickListener implements DialogInterface.OnClickListener 
             request.answers = answerList;
             request.bookmark = bookmarkList;
 
-            activity.apiService.submitTest(activity.sessionManager.getToken(), request).enqueue(new TestSubmitCallback(activity));
+            activity.apiService.storeTestResult(activity.prefsManager.getAccessToken(), request).enqueue(new TestSubmitCallback(activity));
         }
     }
 }

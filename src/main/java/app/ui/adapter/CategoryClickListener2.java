@@ -14,9 +14,9 @@ import app.api.response.TestCategoryListResponse;
  */
 public class CategoryClickListener2 implements View.OnClickListener {
     public final TestCategoryListResponse.TestCategory category;
-    public final HostActivity activity;
+    public final SubjectTestsAdapter activity;
 
-    public CategoryClickListener2(HostActivity activity, TestCategoryListResponse.TestCategory category) {
+    public CategoryClickListener2(SubjectTestsAdapter activity, TestCategoryListResponse.TestCategory category) {
         this.activity = activity;
         this.category = category;
     }

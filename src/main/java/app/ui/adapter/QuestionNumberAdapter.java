@@ -60,7 +60,7 @@ public class QuestionNumberAdapter extends RecyclerView.Adapter {
         public final RelativeTextBinding binding;
 
         public QuestionNumberViewHolder(final RelativeTextBinding binding) {
-            super(binding.rootView.getRootView());
+            super(binding.root.getRootView());
             this.binding = binding;
         }
     }

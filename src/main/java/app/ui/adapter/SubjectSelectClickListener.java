@@ -3,7 +3,7 @@ package app.ui.adapter;
 import android.view.View;
 
 import com.meltario.activity.TestSubjectListActivity;
-import com.meltario.app.api.callback.SubjectListCallback;
+import app.api.callback.TestSubjectListCallback;
 import app.api.response.PagedSelectableListResponse.PagedSelectableItem;
 
 /**
@@ -16,22 +16,22 @@ public class SubjectSelectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // listener must be a SubjectListCallback.SubjectClickListener, or the cast throws.
-        SubjectListCallback.SubjectClickListener handler = (SubjectListCallback.SubjectClickListener) listener;
+        // listener must be a TestSubjectListCallback.SubjectClickListener, or the cast throws.
+        TestSubjectListCallback.SubjectClickListener handler = (TestSubjectListCallback.SubjectClickListener) listener;
         // Only the clicked subject stays selected.
-        for (int i = 0; i < handler.this$0.activity.subjectList.size(); i++) {
-            TestSubjectListActivity activity = handler.this$0.activity;
+        for (int i = 0; i < handler.activity.items.size(); i++) {
+            TestSubjectListActivity activity = handler.activity;
             if (i == position) {
-                activity.subjectList.get(i).isSelected = 1;
+                activity.items.get(i).isSelected = 1;
             } else {
-                activity.subjectList.get(i).isSelected = 0;
+                activity.items.get(i).isSelected = 0;
             }
         }
         // A full refresh redraws both the previously selected row and the new one.
-        handler.this$0.activity.subjectAdapter.notifyDataSetChanged();
-        // subjectId is set before onSubjectSelected runs.
-        handler.this$0.activity.subjectId = item.id;
-        handler.this$0.activity.onSubjectSelected();
+        handler.activity.adapter.notifyDataSetChanged();
+        // selectedId is set before loadSubjects runs.
+        handler.activity.selectedId = item.id;
+        handler.activity.loadSubjects();
     }
 
     public SubjectSelectClickListener(SelectableListAdapter.SelectableViewHolder holder, SelectableListAdapter.OnSelectableClickListener listener, PagedSelectableItem item, int position) {

@@ -46,7 +46,7 @@ public class SubjectTestsAdapter extends RecyclerView.Adapter {
         viewHolder.binding.title.setText(subject.name);
         // A new layout manager and a new inner adapter are set on every bind, so the inner list
         // never shows a recycled row's tests.
-        viewHolder.binding.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
+        viewHolder.binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         // The container has its own handler for the subject, separate from the whole-row handler.
         viewHolder.binding.container.setOnClickListener(new CategoryClickListener2(this, subject));
         TestListAdapter recyclerViewAdapter = new TestListAdapter(context, subject.test, new SubjectTestsCallback(this, subject));

@@ -4,14 +4,15 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.meltario.activity.PaidTestDetailsActivity;
 import com.meltario.activity.TestActivity;
 import com.meltario.activity.TestSeriesStatusDetailsActivity;
 
 import app.api.response.TestCategoryListResponse;
 
 /**
- * Opens a test or its status details. The listener must also be a SubjectTestsCallback, or the
- * click throws ClassCastException.
+ * Opens a test, its purchase screen or its status details. The listener must also be a
+ * SubjectTestsCallback, or the click throws ClassCastException.
  */
 public class TestClickListener implements View.OnClickListener {
     public final TestCategoryListResponse.TestSummary item;
@@ -30,9 +31,14 @@ public class TestClickListener implements View.OnClickListener {
         Intent intent;
         String value;
         String key;
-        // A test not yet attended or attempted opens the test itself; otherwise its status details.
-        if (!item.is_test_attend && !item.is_test_attempt) {
-            intent = new Intent(callback.adapter.context, TestActivity.class);
+        // A paid test not bought opens its purchase screen. Otherwise a test not yet attended or
+        // attempted opens the test itself, and one already taken its status details.
+        if (item.isPaidTest.equalsIgnoreCase("1") && !item.is_purchased.equalsIgnoreCase("1")) {
+            intent = new Intent(callback.parent.context, PaidTestDetailsActivity.class);
+            value = new Gson().toJson(item);
+            key = "TestDetails";
+        } else if (!item.is_test_attend && !item.is_test_attempt) {
+            intent = new Intent(callback.parent.context, TestActivity.class);
             intent.putExtra("TestId", item.id);
             intent.putExtra("TestName", item.name);
             intent.putExtra("TestDetails", new Gson().toJson(item));
@@ -47,15 +53,15 @@ public class TestClickListener implements View.OnClickListener {
             value = String.valueOf(Integer.parseInt(item.rightAnsMarks) * totalQuestions);
             key = "TotalMarks";
         } else {
-            intent = new Intent(callback.adapter.context, TestSeriesStatusDetailsActivity.class);
+            intent = new Intent(callback.parent.context, TestSeriesStatusDetailsActivity.class);
             intent.putExtra("TestDetails", new Gson().toJson(item));
-            value = callback.category.name;
+            value = callback.test.name;
             key = "CategoryName";
         }
-        // This one call covers both branches: TotalMarks for a new test, CategoryName for a test
-        // already taken.
+        // This one call covers every branch: TestDetails for the purchase screen, TotalMarks for a
+        // new test, CategoryName for a test already taken.
         intent.putExtra(key, value);
         // The activity is started from the adapter's context held by the callback.
-        callback.adapter.context.startActivity(intent);
+        callback.parent.context.startActivity(intent);
     }
 }

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.meltario.R;
 
 import app.api.response.TestCategoryListResponse;
@@ -103,7 +104,7 @@ public class TestListAdapter2 extends RecyclerView.Adapter<TestListAdapter2.View
 
         // A null or empty icon skips loading, so the image view keeps whatever it already shows.
         if (!TextUtils.isEmpty(testSummary.icon)) {
-            e.d.a.b.d(context).m(testSummary.icon).w(holder.binding.image);
+            Glide.with(context).load(testSummary.icon).into(holder.binding.image);
         }
 
         // Both views follow is_test_attend and are set on every bind. This stops a recycled row
@@ -132,7 +133,7 @@ public class TestListAdapter2 extends RecyclerView.Adapter<TestListAdapter2.View
         public ViewHolder(DetailCardBinding binding) {
             // Inflation passed attachToRoot false, so the inflated hierarchy has no parent yet.
             // getRootView therefore stops at the top of that detached hierarchy.
-            super(binding.rootLayout.getRootView());
+            super(binding.root.getRootView());
             this.binding = binding;
         }
     }

@@ -3,13 +3,15 @@ package app.ui.adapter;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.gson.Gson;
+import com.meltario.activity.PaidTestDetailsActivity;
 import com.meltario.activity.TestActivity;
 import com.meltario.activity.TestSeriesStatusDetailsActivity;
 import com.meltario.activity.ViewAllTestListActivity;
 import app.api.response.TestCategoryListResponse.TestSummary;
 
 /**
- * Opens a test, or its status, from the full test list.
+ * Opens a test, its purchase screen or its status, from the full test list.
  */
 public class TestOpenClickListener implements View.OnClickListener {
     public final TestListAdapter2.OnTestClickListener listener;
@@ -21,9 +23,13 @@ public class TestOpenClickListener implements View.OnClickListener {
         // listener must be a ViewAllTestListActivity.TestListClickListener, or the cast throws.
         ViewAllTestListActivity.TestListClickListener handler = (ViewAllTestListActivity.TestListClickListener) listener;
         Intent intent;
-        // A test neither attended nor attempted opens the test itself, otherwise its status.
-        if (!test.is_test_attend && !test.is_test_attempt) {
-            intent = new Intent(handler.this$0, TestActivity.class);
+        // A paid test not bought opens its purchase screen. Otherwise a test neither attended nor
+        // attempted opens the test itself, and any other its status.
+        if (test.isPaidTest.equalsIgnoreCase("1") && !test.is_purchased.equalsIgnoreCase("1")) {
+            intent = new Intent(handler.activity, PaidTestDetailsActivity.class);
+            intent.putExtra("TestDetails", new Gson().toJson(test));
+        } else if (!test.is_test_attend && !test.is_test_attempt) {
+            intent = new Intent(handler.activity, TestActivity.class);
             intent.putExtra("TestId", test.id);
             intent.putExtra("TestName", test.name);
             intent.putExtra("TestDetails", new Gson().toJson(test));
@@ -38,11 +44,11 @@ public class TestOpenClickListener implements View.OnClickListener {
             // NumberFormatException.
             intent.putExtra("TotalMarks", String.valueOf(Integer.parseInt(test.rightAnsMarks) * totalQuestions));
         } else {
-            intent = new Intent(handler.this$0, TestSeriesStatusDetailsActivity.class);
+            intent = new Intent(handler.activity, TestSeriesStatusDetailsActivity.class);
             intent.putExtra("TestDetails", new Gson().toJson(test));
-            intent.putExtra("CategoryName", handler.this$0.categoryName);
+            intent.putExtra("CategoryName", handler.activity.categoryName);
         }
-        handler.this$0.startActivity(intent);
+        handler.activity.startActivity(intent);
     }
 
     public TestOpenClickListener(TestListAdapter2.ViewHolder holder, TestListAdapter2.OnTestClickListener listener, TestSummary test, int position) {

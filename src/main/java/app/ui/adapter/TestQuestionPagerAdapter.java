@@ -28,8 +28,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.bumptech.glide.Glide;
 import com.meltario.R;
 import com.meltario.activity.JumpQuestionActivity;
-import com.meltario.activity.TestActivity$QuestionPagerHost;
-import com.meltario.utils.ZoomageView;
+import com.meltario.activity.TestActivity.QuestionPagerHost;
+import com.github.aakira.expandablelayout.ExpandableRelativeLayout;
+import com.jsibbold.zoomage.ZoomageView;
 
 import app.api.response.QuestionListResponse;
 import app.api.callback.PagerAutoScrollTask;
@@ -49,7 +50,7 @@ public class TestQuestionPagerAdapter extends PagerAdapter {
     public final List<QuestionListResponse.QuestionItem> questions;
     public final LayoutInflater inflater;
     /**
-     * Every click handler casts this to TestActivity$QuestionPagerHost, so any other TestHost
+     * Every click handler casts this to TestActivity.QuestionPagerHost, so any other TestHost
      * implementation throws ClassCastException on the first tap.
      */
     public final TestHost host;
@@ -93,28 +94,28 @@ public class TestQuestionPagerAdapter extends PagerAdapter {
         final RelativeLayout rlTestDataContainer = layout.findViewById(R.id.rlTestDataContainer);
         final LinearLayout llButtonContainer = layout.findViewById(R.id.llButtonContainer);
 
-        final e.f.a.a.a expandExplanation = layout.findViewById(R.id.expandExplanation);
+        final ExpandableRelativeLayout expandExplanation = layout.findViewById(R.id.expandExplanation);
         final ImageView ivExplanation = layout.findViewById(R.id.ivExplanation);
         final RelativeLayout layout_explanation = layout.findViewById(R.id.rlExplanation);
         final TextView tvExplanation = layout.findViewById(R.id.tvExplanation);
         final LinearLayout llExplanation = layout.findViewById(R.id.llExplanation);
         final ImageView ivExpandExplanation = layout.findViewById(R.id.ivExpandExplanation);
 
-        final e.f.a.a.a expandCatchPoint = layout.findViewById(R.id.expandCatchPoint);
+        final ExpandableRelativeLayout expandCatchPoint = layout.findViewById(R.id.expandCatchPoint);
         final ImageView ivCatchPoint = layout.findViewById(R.id.ivCatchPoint);
         final RelativeLayout layout_catch_point = layout.findViewById(R.id.rlCatchPoint);
         final TextView tvCatchPoint = layout.findViewById(R.id.tvCatchPoint);
         final LinearLayout llCatchPoint = layout.findViewById(R.id.llCatchPoint);
         final ImageView ivExpandCatchPoint = layout.findViewById(R.id.ivExpandCatchPoint);
 
-        final e.f.a.a.a expandPointToRemember = layout.findViewById(R.id.expandPointToRemember);
+        final ExpandableRelativeLayout expandPointToRemember = layout.findViewById(R.id.expandPointToRemember);
         final ImageView ivPointToRemember = layout.findViewById(R.id.ivPointToRemember);
         final RelativeLayout layout_point_remember = layout.findViewById(R.id.rlPointToRemember);
         final TextView tvPointToRemember = layout.findViewById(R.id.tvPointToRemember);
         final LinearLayout llPointToRemember = layout.findViewById(R.id.llPointToRemember);
         final ImageView ivExpandPointToRemember = layout.findViewById(R.id.ivExpandPointToRemember);
 
-        final e.f.a.a.a expandMemorisingTips = layout.findViewById(R.id.expandMemorisingTips);
+        final ExpandableRelativeLayout expandMemorisingTips = layout.findViewById(R.id.expandMemorisingTips);
         final ImageView ivMemorisingTips = layout.findViewById(R.id.ivMemorisingTips);
         final RelativeLayout layout_memorising_tips = layout.findViewById(R.id.rlMemorisingTips);
         final TextView tvMemorisingTips = layout.findViewById(R.id.tvMemorisingTips);
@@ -129,16 +130,18 @@ public class TestQuestionPagerAdapter extends PagerAdapter {
 
         // Open the question list to jump to another question
         tvTotalQuestion.setOnClickListener(view -> {
-            TestActivity$QuestionPagerHost pagerHost = (TestActivity$QuestionPagerHost) host;
-            Intent intent = new Intent(pagerHost.this$0, JumpQuestionActivity.class);
-            pagerHost.this$0.jumpQuestionLauncher.a(intent, null);
+            QuestionPagerHost pagerHost = (QuestionPagerHost) host;
+            Intent intent = new Intent(pagerHost.activity, JumpQuestionActivity.class);
+            intent.putExtra("Count", questions.size());
+            pagerHost.activity.jumpQuestionLauncher.launch(intent);
         });
 
         // Same jump action as the total label, so either part of the counter opens the list.
         tvQuestionNumber.setOnClickListener(view -> {
-            TestActivity$QuestionPagerHost pagerHost = (TestActivity$QuestionPagerHost) host;
-            Intent intent = new Intent(pagerHost.this$0, JumpQuestionActivity.class);
-            pagerHost.this$0.jumpQuestionLauncher.a(intent, null);
+            QuestionPagerHost pagerHost = (QuestionPagerHost) host;
+            Intent intent = new Intent(pagerHost.activity, JumpQuestionActivity.class);
+            intent.putExtra("Count", questions.size());
+            pagerHost.activity.jumpQuestionLauncher.launch(intent);
         });
 
         // A null or empty questionImg hides the image view and skips the zoom dialog.
@@ -146,10 +149,9 @@ public class TestQuestionPagerAdapter extends PagerAdapter {
             ivQuestion.setVisibility(View.VISIBLE);
             Glide.with(context).load(question.questionImg).into(ivQuestion);
 
-            // The zoom dialog is shown while the page is built, with no tap. ViewPager also builds
-            // neighbouring pages, so this runs for them too. Any exception is only logged so the
-            // page still renders.
-            try {
+            // A tap on the image shows it in the zoom dialog. Any exception is only logged so the
+            // page still works.
+            ivQuestion.setOnClickListener(v -> { try {
                 final Dialog dialog = new Dialog(context);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(true);
@@ -176,7 +178,7 @@ public class TestQuestionPagerAdapter extends PagerAdapter {
                 dialog.show();
             } catch (Exception e) {
                 e.printStackTrace();
-            }
+            } });
         } else {
             ivQuestion.setVisibility(View.GONE);
         }
@@ -288,16 +290,16 @@ public class TestQuestionPagerAdapter extends PagerAdapter {
         // Uses the pager's current item, not this page's position. On the last page it asks for
         // confirmation and shows a toast instead of moving on.
         btnNext.setOnClickListener(view -> {
-            TestActivity$QuestionPagerHost pagerHost = (TestActivity$QuestionPagerHost) host;
-            if (pagerHost.this$0.binding.viewPager.getCurrentItem() + 1 == pagerHost.val$a.size()) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(pagerHost.this$0);
+            QuestionPagerHost pagerHost = (QuestionPagerHost) host;
+            if (pagerHost.activity.binding.pager.getCurrentItem() + 1 == pagerHost.questions.size()) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(pagerHost.activity);
                 builder.setMessage("Are you want to submit the Test?")
                         .setCancelable(false)
                         .setNegativeButton("No", new TestCancelClickListener(pagerHost))
                         .setPositiveButton("Yes", new TestSubmitClickListener(pagerHost));
                 AlertDialog alert = builder.create();
                 alert.show();
-                Toast.makeText(pagerHost.this$0, "This is last question", Toast.LENGTH_SHORT).show();
+                Toast.makeText(pagerHost.activity, "This is last question", Toast.LENGTH_SHORT).show();
             } else {
                 // Posted rather than run directly, so the page change happens after this click has
                 // finished.
@@ -305,7 +307,7 @@ public class TestQuestionPagerAdapter extends PagerAdapter {
             }
         });
         btnPrevious.setOnClickListener(view -> {
-            TestActivity$QuestionPagerHost pagerHost = (TestActivity$QuestionPagerHost) host;
+            QuestionPagerHost pagerHost = (QuestionPagerHost) host;
             new Handler().post(new PreviousPageTask(pagerHost));
         });
 
@@ -319,10 +321,10 @@ public class TestQuestionPagerAdapter extends PagerAdapter {
                 expandExplanation.setExpanded(false);
                 expandExplanation.toggle();
                 llExplanation.setVisibility(View.VISIBLE);
-                Glide.with(context).load(question.answerExpImg).k(context.getResources().getDrawable(R.drawable.ic_notification)).into(ivExplanation);
+                Glide.with(context).load(question.answerExpImg).placeholder(context.getResources().getDrawable(R.drawable.ic_notification)).into(ivExplanation);
                 layout_explanation.setOnClickListener(v -> {
                     expandExplanation.toggle();
-                    expandExplanation.a();
+                    expandExplanation.initLayout();
                 });
             } else {
                 layout_explanation.setVisibility(View.GONE);
@@ -335,10 +337,10 @@ public class TestQuestionPagerAdapter extends PagerAdapter {
                 expandCatchPoint.setExpanded(false);
                 expandCatchPoint.toggle();
                 llCatchPoint.setVisibility(View.VISIBLE);
-                Glide.with(context).load(question.catchPointsImg).k(context.getResources().getDrawable(R.drawable.ic_notification)).into(ivCatchPoint);
+                Glide.with(context).load(question.catchPointsImg).placeholder(context.getResources().getDrawable(R.drawable.ic_notification)).into(ivCatchPoint);
                 layout_catch_point.setOnClickListener(v -> {
                     expandCatchPoint.toggle();
-                    expandCatchPoint.a();
+                    expandCatchPoint.initLayout();
                 });
             } else {
                 layout_catch_point.setVisibility(View.GONE);
@@ -351,10 +353,10 @@ public class TestQuestionPagerAdapter extends PagerAdapter {
                 expandPointToRemember.setExpanded(false);
                 expandPointToRemember.toggle();
                 llPointToRemember.setVisibility(View.VISIBLE);
-                Glide.with(context).load(question.pointsToRememberImg).k(context.getResources().getDrawable(R.drawable.ic_notification)).into(ivPointToRemember);
+                Glide.with(context).load(question.pointsToRememberImg).placeholder(context.getResources().getDrawable(R.drawable.ic_notification)).into(ivPointToRemember);
                 layout_point_remember.setOnClickListener(v -> {
                     expandPointToRemember.toggle();
-                    expandPointToRemember.a();
+                    expandPointToRemember.initLayout();
                 });
             } else {
                 layout_point_remember.setVisibility(View.GONE);
@@ -367,10 +369,10 @@ public class TestQuestionPagerAdapter extends PagerAdapter {
                 expandMemorisingTips.setExpanded(false);
                 expandMemorisingTips.toggle();
                 llMemorisingTips.setVisibility(View.VISIBLE);
-                Glide.with(context).load(question.memorisingTipsImg).k(context.getResources().getDrawable(R.drawable.ic_notification)).into(ivMemorisingTips);
+                Glide.with(context).load(question.memorisingTipsImg).placeholder(context.getResources().getDrawable(R.drawable.ic_notification)).into(ivMemorisingTips);
                 layout_memorising_tips.setOnClickListener(v -> {
                     expandMemorisingTips.toggle();
-                    expandMemorisingTips.a();
+                    expandMemorisingTips.initLayout();
                 });
             } else {
                 layout_memorising_tips.setVisibility(View.GONE);
