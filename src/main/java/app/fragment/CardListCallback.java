@@ -7,10 +7,11 @@ import android.content.Intent;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.google.gson.Gson;
-import com.meltario.activity.FreeContentListNewActivity;
+import com.meltario.activity.FreeContentListActivity;
 
 import app.ui.adapter.FreeContentGridAdapter;
 import app.net.NetworkException;
+import app.util.DialogUtils;
 import app.api.response.CategoryListResponse2;
 
 import retrofit2.Call;
@@ -44,8 +45,8 @@ public class CardListCallback implements Callback<CategoryListResponse2> {
 
                     fragment.adapter = new FreeContentGridAdapter(fragment.requireContext(), fragment.items, new FreeContentGridAdapter.OnFreeContentClickListener() {
                         @Override
-                        public void onClick(CategoryListResponse2.TopicItem item, int position) {
-                            Intent in = new Intent(fragment.requireContext(), FreeContentListNewActivity.class);
+                        public void onItemClick(CategoryListResponse2.TopicItem item, int position) {
+                            Intent in = new Intent(fragment.requireContext(), FreeContentListActivity.class);
                             in.putExtra("RedirectPosition", position);
                             in.putExtra("CardId", fragment.cardId);
                             in.putExtra("Title", fragment.prefs.getTitle());
@@ -53,6 +54,8 @@ public class CardListCallback implements Callback<CategoryListResponse2> {
                             // hashtag is selected when the item is tapped.
                             in.putExtra("SelectedHashTagId", fragment.hashtagId);
                             in.putExtra("ListDetails", new Gson().toJson(fragment.items));
+                            in.putExtra("CurrentPage", fragment.loading ? fragment.currentPage - 1 : fragment.currentPage);
+                            in.putExtra("TotalPage", fragment.totalPages);
                             fragment.startActivity(in);
                         }
                     });
@@ -88,7 +91,7 @@ public class CardListCallback implements Callback<CategoryListResponse2> {
         // Only NetworkException is reported to the user. Other failures just close the progress
         // dialog.
         if (t instanceof NetworkException) {
-            e.g.a.c.e.q.e_2.h0(fragment.requireActivity(), t.getMessage());
+            DialogUtils.showError(fragment.requireActivity(), t.getMessage());
         }
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.meltario.activity.FreeContentListNewActivity;
+import com.meltario.activity.FreeContentListActivity;
 
 import app.ui.adapter.FreeContentGridAdapter;
 import app.net.NetworkException;
@@ -48,11 +48,11 @@ public class FreeContentCallback implements Callback<CategoryListResponse2> {
                         // to the adapter by LoadMoreCallback.
                         fragment.items = response.body().data;
                         fragment.totalPages = response.body().total_page;
-                        fragment.adapter = new FreeContentGridAdapter(fragment.z0(), fragment.items,
+                        fragment.adapter = new FreeContentGridAdapter(fragment.requireContext(), fragment.items,
                                 new FreeContentGridAdapter.OnFreeContentClickListener() {
                                     @Override
                                     public void onItemClick(CategoryListResponse2.TopicItem book, int position) {
-                                        Intent intent = new Intent(fragment.z0(), FreeContentListNewActivity.class);
+                                        Intent intent = new Intent(fragment.requireContext(), FreeContentListActivity.class);
                                         intent.putExtra("RedirectPosition", position);
                                         intent.putExtra("CardId", fragment.cardId);
                                         intent.putExtra("Title", fragment.prefs.getTitle());
@@ -63,19 +63,21 @@ public class FreeContentCallback implements Callback<CategoryListResponse2> {
                                         Gson parser = new Gson();
                                         String json = parser.toJson(fragment.items);
                                         intent.putExtra("ListDetails", json);
-                                        fragment.J0(intent);
+                                        intent.putExtra("CurrentPage", fragment.loading ? fragment.currentPage - 1 : fragment.currentPage);
+                                        intent.putExtra("TotalPage", fragment.totalPages);
+                                        fragment.startActivity(intent);
                                     }
                                 });
                         // The grid has three columns.
-                        fragment.binding.contentList.setLayoutManager(new GridLayoutManager(fragment.z0(), 3));
-                        fragment.binding.contentList.setAdapter(fragment.adapter);
+                        fragment.binding.resultsList.setLayoutManager(new GridLayoutManager(fragment.requireContext(), 3));
+                        fragment.binding.resultsList.setAdapter(fragment.adapter);
 
                         // Paging is set up only when there is more than one page.
                         if (response.body().total_page > 1) {
                             fragment.setupPaginator();
                         }
                     } else {
-                        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.z0());
+                        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
                         builder.setMessage(response.body().message)
                                 .setCancelable(false)
                                 .setPositiveButton("OK", new DialogInterface.OnClickListener() {
@@ -99,7 +101,7 @@ public class FreeContentCallback implements Callback<CategoryListResponse2> {
         if (error instanceof NetworkException) {
             // Only a NetworkException is shown to the user. Any other throwable just closes the
             // dialog.
-            DialogUtils.showError(fragment.y0(), error.getMessage());
+            DialogUtils.showError(fragment.requireActivity(), error.getMessage());
         }
     }
 }

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.Html;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -24,7 +25,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.meltario.R;
-import com.meltario.activity.FreeContentListNewActivity;
+import com.meltario.activity.FreeContentListActivity;
+import com.paginate.Paginate;
+import com.paginate.recycler.LoadingListItemSpanLookup;
 import com.meltario.activity.MainActivity;
 
 import app.ui.adapter.FreeContentGridAdapter;
@@ -33,9 +36,9 @@ import app.expandable.ProgressDialogHelper;
 import app.net.ApiClient;
 import app.net.ApiService;
 import app.net.NetworkException;
+import app.util.DialogUtils;
 import app.payload.DailyCardPageRequest;
 import app.payload.HashtagDailyCardPageRequest;
-import app.payload.HashtagGoldenCardPageRequest;
 import app.payload.HashtagPageRequest;
 import app.payload.HashtagTopicPageRequest;
 import app.api.response.CategoryListResponse2;
@@ -53,7 +56,7 @@ import java.util.List;
  * list. Paging state is kept in public fields because the callback classes in this package read
  * and write it.
  */
-public class FreeContentFragment extends Fragment implements e.j.a.a_2 {
+public class FreeContentFragment extends Fragment implements Paginate.Callbacks {
 
     public SearchBarBinding2 binding;
     public ProgressDialogHelper progressHelper;
@@ -65,7 +68,7 @@ public class FreeContentFragment extends Fragment implements e.j.a.a_2 {
     public String cardId, hashtagId;
     public List<String> hashtagNames, hashtagIds;
     public ArrayAdapter<String> hashtagAdapter;
-    public e.j.a paginator;
+    public Paginate paginator;
     /**
      * Set true when a next page is requested. Cleared only by setupPaginator or by a load-more
      * response whose flag is true, so a failed load-more leaves it true.
@@ -84,29 +87,22 @@ public class FreeContentFragment extends Fragment implements e.j.a.a_2 {
      * or this throws IllegalStateException. The loaders call it only when total_page is above 1.
      */
     public void setupPaginator() {
-        e.j.a currentPaginator = paginator;
+        Paginate currentPaginator = paginator;
         if (currentPaginator != null) {
-            currentPaginator.a();
+            currentPaginator.unbind();
         }
         loading = false;
         currentPage = 1;
         RecyclerView recyclerView = binding.resultsList;
         // L'élément de chargement occupe toute la ligne de la grille à 3 colonnes
-        e.j.c.d_2 spanLookup = new e.j.c.d_2() {
+        LoadingListItemSpanLookup spanLookup = new LoadingListItemSpanLookup() {
             @Override
-            public int a() {
+            public int getSpanSize() {
                 return 3;
             }
         };
-        // These checks run before the paginator is built, so a misordered caller fails here with a
-        // clear message.
-        if (recyclerView.getAdapter() == null) {
-            throw new IllegalStateException("Adapter needs to be set!");
-        }
-        if (recyclerView.getLayoutManager() == null) {
-            throw new IllegalStateException("LayoutManager needs to be set on the RecyclerView");
-        }
-        paginator = new e.j.c.e_2(recyclerView, this, 4, true, e.j.c.c_2.a, spanLookup);
+        paginator = Paginate.with(recyclerView, this).setLoadingTriggerThreshold(4).addLoadingListItem(true)
+                .setLoadingListItemSpanSizeLookup(spanLookup).build();
     }
 
     @Nullable
@@ -162,10 +158,10 @@ public class FreeContentFragment extends Fragment implements e.j.a.a_2 {
             ((MainActivity) getActivity()).getToolbarTitle().setText("Free Content");
             loadDefaultList();
         } else if (listType == 1) {
-            ((MainActivity) getActivity()).getToolbarTitle().setText(prefs.getTitle());
+            ((MainActivity) getActivity()).getToolbarTitle().setText(Html.fromHtml(prefs.getTitle()));
             loadCardList();
         } else if (listType == 3) {
-            ((MainActivity) getActivity()).getToolbarTitle().setText(prefs.getTitle());
+            ((MainActivity) getActivity()).getToolbarTitle().setText(Html.fromHtml(prefs.getTitle()));
             loadSearchList();
         }
 
@@ -205,7 +201,7 @@ public class FreeContentFragment extends Fragment implements e.j.a.a_2 {
             }
         });
 
-        return binding.rootView;
+        return binding.root;
     }
 
     /**
@@ -214,7 +210,7 @@ public class FreeContentFragment extends Fragment implements e.j.a.a_2 {
      * hashtagId that is not numeric makes parseInt throw NumberFormatException.
      */
     @Override
-    public synchronized void p() {
+    public synchronized void onLoadMore() {
         Log.d("Paginate", "onLoadMore");
         loading = true;
         if(TextUtils.isEmpty(hashtagId) || Integer.parseInt(hashtagId) <= 0) {
@@ -226,7 +222,9 @@ public class FreeContentFragment extends Fragment implements e.j.a.a_2 {
                 DailyCardPageRequest request = new DailyCardPageRequest(cardId, currentPage);
                 apiService.getContentListByDailyCard(prefs.getAccessToken(), request).enqueue(new TopicCallback(this));
             } else if (listType == 3) {
-                loadSearchList();
+                currentPage++;
+                HashtagTopicPageRequest request = new HashtagTopicPageRequest(cardId, currentPage);
+                apiService.getContentListByGoldenCardTopic(prefs.getAccessToken(), request).enqueue(new LoadMoreCallback(this));
             }
         } else {
             // This branch follows the prefs value, not listType, matching the suggestion handler
@@ -244,7 +242,7 @@ public class FreeContentFragment extends Fragment implements e.j.a.a_2 {
     }
 
     @Override
-    public synchronized boolean f() {
+    public synchronized boolean isLoading() {
         return loading;
     }
 
@@ -253,7 +251,7 @@ public class FreeContentFragment extends Fragment implements e.j.a.a_2 {
      * been requested, because currentPage is incremented before each request.
      */
     @Override
-    public boolean k() {
+    public boolean hasLoadedAllItems() {
         return currentPage == totalPages;
     }
 
@@ -286,11 +284,15 @@ public class FreeContentFragment extends Fragment implements e.j.a.a_2 {
                             // passes it with the tapped position and the current hashtagId.
                             adapter = new FreeContentGridAdapter(requireContext(), items, new FreeContentGridAdapter.OnFreeContentClickListener() {
                                 @Override
-                                public void onClick(CategoryListResponse2.TopicItem item, int position) {
-                                    Intent in = new Intent(requireContext(), FreeContentListNewActivity.class);
+                                public void onItemClick(CategoryListResponse2.TopicItem item, int position) {
+                                    Intent in = new Intent(requireContext(), FreeContentListActivity.class);
                                     in.putExtra("RedirectPosition", position);
+                                    in.putExtra("CardId", cardId);
+                                    in.putExtra("Title", prefs.getTitle());
                                     in.putExtra("SelectedHashTagId", hashtagId);
                                     in.putExtra("ListDetails", new Gson().toJson(items));
+                                    in.putExtra("CurrentPage", loading ? currentPage - 1 : currentPage);
+                                    in.putExtra("TotalPage", totalPages);
                                     startActivity(in);
                                 }
                             });
@@ -327,7 +329,7 @@ public class FreeContentFragment extends Fragment implements e.j.a.a_2 {
                 // Only NetworkException is reported to the user. Other failures just close the
                 // progress dialog.
                 if (t instanceof NetworkException) {
-                    e.g.a.c.e.q.e_2.h0(requireActivity(), t.getMessage());
+                    DialogUtils.showError(requireActivity(), t.getMessage());
                 }
             }
         });
@@ -357,11 +359,15 @@ public class FreeContentFragment extends Fragment implements e.j.a.a_2 {
 
                             adapter = new FreeContentGridAdapter(requireContext(), items, new FreeContentGridAdapter.OnFreeContentClickListener() {
                                 @Override
-                                public void onClick(CategoryListResponse2.TopicItem item, int position) {
-                                    Intent in = new Intent(requireContext(), FreeContentListNewActivity.class);
+                                public void onItemClick(CategoryListResponse2.TopicItem item, int position) {
+                                    Intent in = new Intent(requireContext(), FreeContentListActivity.class);
                                     in.putExtra("RedirectPosition", position);
+                                    in.putExtra("CardId", cardId);
+                                    in.putExtra("Title", prefs.getTitle());
                                     in.putExtra("SelectedHashTagId", hashtagId);
                                     in.putExtra("ListDetails", new Gson().toJson(items));
+                                    in.putExtra("CurrentPage", loading ? currentPage - 1 : currentPage);
+                                    in.putExtra("TotalPage", totalPages);
                                     startActivity(in);
                                 }
                             });
@@ -391,15 +397,14 @@ public class FreeContentFragment extends Fragment implements e.j.a.a_2 {
                 } catch (Exception ignored) {
                 }
                 if (t instanceof NetworkException) {
-                    e.g.a.c.e.q.e_2.h0(requireActivity(), t.getMessage());
+                    DialogUtils.showError(requireActivity(), t.getMessage());
                 }
             }
         });
     }
 
     /**
-     * Loads page 1 of the free-content list. This request carries no access token. Clicks here
-     * also pass CardId and Title to the next screen.
+     * Loads page 1 of the free-content list. This request carries no access token.
      */
     public void loadDefaultList() {
         progressHelper.show(getString(R.string.loading));
@@ -422,13 +427,15 @@ public class FreeContentFragment extends Fragment implements e.j.a.a_2 {
 
                             adapter = new FreeContentGridAdapter(requireContext(), items, new FreeContentGridAdapter.OnFreeContentClickListener() {
                                 @Override
-                                public void onClick(CategoryListResponse2.TopicItem item, int position) {
-                                    Intent in = new Intent(requireContext(), FreeContentListNewActivity.class);
+                                public void onItemClick(CategoryListResponse2.TopicItem item, int position) {
+                                    Intent in = new Intent(requireContext(), FreeContentListActivity.class);
                                     in.putExtra("RedirectPosition", position);
                                     in.putExtra("CardId", cardId);
                                     in.putExtra("Title", prefs.getTitle());
                                     in.putExtra("SelectedHashTagId", hashtagId);
                                     in.putExtra("ListDetails", new Gson().toJson(items));
+                                    in.putExtra("CurrentPage", loading ? currentPage - 1 : currentPage);
+                                    in.putExtra("TotalPage", totalPages);
                                     startActivity(in);
                                 }
                             });
@@ -458,7 +465,7 @@ public class FreeContentFragment extends Fragment implements e.j.a.a_2 {
                 } catch (Exception ignored) {
                 }
                 if (t instanceof NetworkException) {
-                    e.g.a.c.e.q.e_2.h0(requireActivity(), t.getMessage());
+                    DialogUtils.showError(requireActivity(), t.getMessage());
                 }
             }
         });
@@ -493,20 +500,21 @@ public class FreeContentFragment extends Fragment implements e.j.a.a_2 {
             @Override
             public void onFailure(Call<CategoryListResponse2> call, Throwable t) {
                 if (t instanceof NetworkException) {
-                    e.g.a.c.e.q.e_2.h0(requireActivity(), t.getMessage());
+                    DialogUtils.showError(requireActivity(), t.getMessage());
                 }
             }
         });
     }
 
     /**
-     * Appends the next page of the hashtag search within the golden card, following the same rules
+     * Appends the next page of the hashtag search within the golden topic, following the same rules
      * as loadMoreHashtag.
      */
     public void loadMoreSearch() {
         currentPage++;
-        HashtagGoldenCardPageRequest request = new HashtagGoldenCardPageRequest(hashtagId, prefs.getCardId(), currentPage);
-        apiService.searchContentListByGoldenCard(prefs.getAccessToken(), request).enqueue(new Callback<CategoryListResponse2>() {
+        HashtagTopicPageRequest request = new HashtagTopicPageRequest(prefs.getCardId(), currentPage);
+        request.hashtag_id = hashtagId;
+        apiService.getContentListByGoldenCardTopic(prefs.getAccessToken(), request).enqueue(new Callback<CategoryListResponse2>() {
             @Override
             public void onResponse(Call<CategoryListResponse2> call, Response<CategoryListResponse2> response) {
                 if (response.isSuccessful()) {
@@ -526,7 +534,7 @@ public class FreeContentFragment extends Fragment implements e.j.a.a_2 {
             @Override
             public void onFailure(Call<CategoryListResponse2> call, Throwable t) {
                 if (t instanceof NetworkException) {
-                    e.g.a.c.e.q.e_2.h0(requireActivity(), t.getMessage());
+                    DialogUtils.showError(requireActivity(), t.getMessage());
                 }
             }
         });

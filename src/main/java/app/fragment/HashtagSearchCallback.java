@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.meltario.R;
 
 import app.payload.HashtagDailyCardPageRequest;
-import app.payload.HashtagGoldenCardPageRequest;
+import app.payload.HashtagTopicPageRequest;
 import app.payload.HashtagPageRequest;
 import app.api.response.CategoryListResponse;
 import retrofit2.Call;
@@ -71,8 +71,9 @@ public class HashtagSearchCallback implements Callback<CategoryListResponse> {
                                     } else if (fragment.prefs.getIsFromCard() == 3) {
                                         fragment.progressHelper.show(fragment.getString(R.string.loading));
                                         fragment.currentPage = 1;
-                                        HashtagGoldenCardPageRequest request = new HashtagGoldenCardPageRequest(fragment.hashtagId, fragment.prefs.getCardId(), fragment.currentPage);
-                                        fragment.apiService.searchContentListByGoldenCard(fragment.prefs.getAccessToken(), request).enqueue(new FreeContentListCallback(fragment));
+                                        HashtagTopicPageRequest request = new HashtagTopicPageRequest(fragment.prefs.getCardId(), fragment.currentPage);
+                                        request.hashtag_id = fragment.hashtagId;
+                                        fragment.apiService.getContentListByGoldenCardTopic(fragment.prefs.getAccessToken(), request).enqueue(new FreeContentListCallback(fragment));
                                     } else {
                                         fragment.progressHelper.show(fragment.getString(R.string.loading));
                                         fragment.currentPage = 1;

@@ -36,7 +36,7 @@ public class LoadMoreCallback implements Callback<CategoryListResponse2> {
     @Override
     public void onFailure(Call<CategoryListResponse2> call, Throwable error) {
         if (error instanceof NetworkException) {
-            DialogUtils.showError(fragment.y0(), error.getMessage());
+            DialogUtils.showError(fragment.requireActivity(), error.getMessage());
         }
     }
 }

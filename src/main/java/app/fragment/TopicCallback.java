@@ -9,7 +9,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Passes the topic data to FreeContentFragment's adapter through setItems and clears the loading
+ * Passes the topic data to FreeContentFragment's adapter through appendItems and clears the loading
  * flag.
  */
 public class TopicCallback implements Callback<CategoryListResponse2> {
@@ -24,7 +24,7 @@ public class TopicCallback implements Callback<CategoryListResponse2> {
     public void onResponse(Call<CategoryListResponse2> call, Response<CategoryListResponse2> response) {
         if (response.isSuccessful() && response.body() != null && response.body().flag) {
             if (response.body() != null) {
-                fragment.adapter.setItems(response.body().data);
+                fragment.adapter.appendItems(response.body().data);
                 // loading stays set when the flag is false, the status is unsuccessful, or the
                 // call fails.
                 fragment.loading = false;

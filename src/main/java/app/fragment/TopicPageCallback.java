@@ -9,7 +9,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Same logic as TopicCallback: the data goes to adapter.setItems, and loading is cleared only on a
+ * Same logic as TopicCallback: the data goes to adapter.appendItems, and loading is cleared only on a
  * flagged success.
  */
 public class TopicPageCallback implements Callback<CategoryListResponse2> {
@@ -23,7 +23,7 @@ public class TopicPageCallback implements Callback<CategoryListResponse2> {
     public void onResponse(Call<CategoryListResponse2> call, Response<CategoryListResponse2> response) {
         if (response.isSuccessful() && response.body() != null && response.body().flag) {
             if (response.body() != null) {
-                fragment.adapter.setItems(response.body().data);
+                fragment.adapter.appendItems(response.body().data);
                 // Left set on any other outcome, including onFailure.
                 fragment.loading = false;
             }

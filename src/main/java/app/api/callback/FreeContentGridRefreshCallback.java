@@ -8,12 +8,11 @@ import android.content.Intent;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.meltario.activity.FreeContentGridActivity;
-import com.meltario.activity.FreeContentListNewActivity;
+import com.meltario.activity.FreeContentListActivity;
 
 import app.ui.adapter.FreeContentGridAdapter;
 import app.net.NetworkException;
 import app.api.response.CategoryListResponse2;
-import e.g.a.c.e.q.e_2;
 import app.util.DialogUtils;
 import com.google.gson.Gson;
 import retrofit2.Call;
@@ -51,16 +50,18 @@ public class FreeContentGridRefreshCallback implements Callback<CategoryListResp
                     activity.adapter = new FreeContentGridAdapter(activity, activity.items, new FreeContentGridAdapter.OnFreeContentClickListener() {
                         @Override
                         public void onItemClick(CategoryListResponse2.TopicItem item, int position) {
-                            Intent intent = new Intent(activity, FreeContentListNewActivity.class);
+                            Intent intent = new Intent(activity, FreeContentListActivity.class);
                             // RedirectPosition indexes into the whole list sent as ListDetails, so
                             // both must come from the same list.
                             intent.putExtra("RedirectPosition", position);
                             intent.putExtra("CardId", activity.cardId);
-                            intent.putExtra("Title", activity.titleHolder.getTitle());
-                            intent.putExtra("SelectedHashTagId", activity.selectedHashTagId);
+                            intent.putExtra("Title", activity.prefs.getTitle());
+                            intent.putExtra("SelectedHashTagId", activity.selectedHashtagId);
                             Gson jsonParser = new Gson();
                             String ListDetails = jsonParser.toJson(activity.items);
                             intent.putExtra("ListDetails", ListDetails);
+                            intent.putExtra("CurrentPage", activity.loading ? activity.page - 1 : activity.page);
+                            intent.putExtra("TotalPage", activity.totalPage);
                             activity.startActivity(intent);
                         }
                     });
@@ -96,7 +97,7 @@ public class FreeContentGridRefreshCallback implements Callback<CategoryListResp
             progressDialog.dismiss();
         } catch (Exception e) {
         }
-        // Only a NetworkException is passed to e_2.h0, with its message. Other failures just close
+        // Only a NetworkException is passed to DialogUtils.showError, with its message. Other failures just close
         // the dialog.
         if (t instanceof NetworkException) {
             DialogUtils.showError(activity, t.getMessage());

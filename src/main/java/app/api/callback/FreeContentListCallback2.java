@@ -11,7 +11,6 @@ import app.api.response.CategoryListResponse2;
 import app.net.NetworkException;
 import app.ui.adapter.ContentListAdapter;
 
-import e.g.a.c.e.q.e_2;
 import app.util.DialogUtils;
 
 import retrofit2.Call;
@@ -51,13 +50,13 @@ public class FreeContentListCallback2 implements Callback<CategoryListResponse2>
             // A null body is ignored.
             if (response.body() != null) {
                 if (response.body().flag) {
-                    activity.contentList = response.body().data;
+                    activity.items = response.body().data;
                     // total_page is kept on the activity for the paging that follows.
                     activity.totalPage = response.body().total_page;
 
                     // A new adapter replaces any earlier one, built over the list object just
                     // received.
-                    activity.contentAdapter = new ContentListAdapter (activity, activity.contentList, new ContentListAdapter.ContentClickListener() {
+                    activity.adapter = new ContentListAdapter (activity, activity.items, new ContentListAdapter.ContentClickListener() {
                         @Override
                         public void onItemClick(CategoryListResponse2.TopicItem item, int position) {
 
@@ -65,9 +64,9 @@ public class FreeContentListCallback2 implements Callback<CategoryListResponse2>
                     });
 
                     activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-                    activity.binding.recyclerView.setAdapter(activity.contentAdapter);
+                    activity.binding.recyclerView.setAdapter(activity.adapter);
 
-                    activity.binding.recyclerView.l0(activity.scrollListener);
+                    activity.binding.recyclerView.addOnScrollListener(activity.scrollListener);
 
                     // A further page is requested only when the server reports more than one page.
                     if (response.body().total_page > 1) {
@@ -107,7 +106,7 @@ public class FreeContentListCallback2 implements Callback<CategoryListResponse2>
         } catch (Exception e) {
         }
 
-        // Only a NetworkException message is passed to e_2.h0; other failures end once the dialog
+        // Only a NetworkException message is passed to DialogUtils.showError; other failures end once the dialog
         // is dismissed.
         if (t instanceof NetworkException) {
             DialogUtils.showError(activity, t.getMessage());

@@ -5,7 +5,12 @@ import app.api.response.CategoryListResponse2;
 
 import com.meltario.activity.FreeContentListActivity;
 
-public class FreeContentListRefreshCallback implements m.f_2<CategoryListResponse2> {
+import app.util.DialogUtils;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class FreeContentListRefreshCallback implements Callback<CategoryListResponse2> {
 
     public final FreeContentListActivity activity;
 
@@ -14,21 +19,21 @@ public class FreeContentListRefreshCallback implements m.f_2<CategoryListRespons
     }
 
     @Override
-    public void a(m.d_2<CategoryListResponse2> call, m.c0<CategoryListResponse2> response) {
+    public void onResponse(Call<CategoryListResponse2> call, Response<CategoryListResponse2> response) {
 
-        // Items are replaced and loading is cleared only on success with flag set. After any other
+        // Items are appended and loading is cleared only on success with flag set. After any other
         // outcome, loading keeps its value.
-        if(response.a() && response.b != null && response.b.flag && response.b != null){
-            activity.adapter.setItems(response.b.data);
+        if(response.isSuccessful() && response.body() != null && response.body().flag && response.body() != null){
+            activity.adapter.addItems(response.body().data);
             activity.loading = false;
         }
     }
 
     @Override
-    public void b(m.d_2<CategoryListResponse2> call, Throwable t) {
-        // Only NetworkException messages reach h0. Other throwables are dropped.
+    public void onFailure(Call<CategoryListResponse2> call, Throwable t) {
+        // Only NetworkException messages reach DialogUtils.showError. Other throwables are dropped.
         if(t instanceof NetworkException){
-            e.g.a.c.e.q.e_2.h0(activity,t.getMessage());
+            DialogUtils.showError(activity,t.getMessage());
         }
     }
 }

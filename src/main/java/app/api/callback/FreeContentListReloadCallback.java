@@ -11,7 +11,6 @@ import com.meltario.activity.FreeContentListActivity;
 import app.ui.adapter.ContentListAdapter;
 import app.net.NetworkException;
 import app.api.response.CategoryListResponse2;
-import e.g.a.c.e.q.e_2;
 import app.util.DialogUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -55,7 +54,7 @@ public class FreeContentListReloadCallback implements Callback<CategoryListRespo
                     // A single-column vertical list.
                     activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                     activity.binding.recyclerView.setAdapter(activity.adapter);
-                    activity.binding.recyclerView.l0(activity.scrollListener);
+                    activity.binding.recyclerView.addOnScrollListener(activity.scrollListener);
 
                     // More pages are requested only when total_page exceeds 1. A value of 0 or 1
                     // ends loading here.
@@ -84,7 +83,7 @@ public class FreeContentListReloadCallback implements Callback<CategoryListRespo
             progressDialog.dismiss();
         } catch (Exception e) {
         }
-        // Only a NetworkException is passed to e_2.h0, with its message. Other failures just close
+        // Only a NetworkException is passed to DialogUtils.showError, with its message. Other failures just close
         // the dialog.
         if (t instanceof NetworkException) {
             DialogUtils.showError(activity, t.getMessage());

@@ -20,7 +20,7 @@ public class FreeContentPageCallback implements Callback<CategoryListResponse2> 
     @Override
     public void onResponse(Call<CategoryListResponse2> call, Response<CategoryListResponse2> response) {
         if (response.isSuccessful() && response.body() != null && response.body().flag && response.body() != null) {
-            activity.contentHelper.showContent(response.body().data);
+            activity.adapter.appendItems(response.body().data);
             activity.loading = false;
         }
     }

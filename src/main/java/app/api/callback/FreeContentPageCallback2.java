@@ -11,7 +11,6 @@ import app.api.response.CategoryListResponse2;
 import app.net.NetworkException;
 import app.ui.adapter.ContentListAdapter;
 
-import e.g.a.c.e.q.e_2;
 import app.util.DialogUtils;
 
 import retrofit2.Call;
@@ -50,11 +49,11 @@ public class FreeContentPageCallback2 implements Callback<CategoryListResponse2>
             // A null body is ignored.
             if (response.body() != null) {
                 if (response.body().flag) {
-                    activity.contentList = response.body().data;
+                    activity.items = response.body().data;
                     activity.totalPage = response.body().total_page;
 
                     // The adapter is created over the list object just received.
-                    activity.contentAdapter = new ContentListAdapter (activity, activity.contentList, new ContentListAdapter.ContentClickListener() {
+                    activity.adapter = new ContentListAdapter (activity, activity.items, new ContentListAdapter.ContentClickListener() {
                         @Override
                         public void onItemClick(CategoryListResponse2.TopicItem item, int position) {
 
@@ -62,9 +61,9 @@ public class FreeContentPageCallback2 implements Callback<CategoryListResponse2>
                     });
 
                     activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-                    activity.binding.recyclerView.setAdapter(activity.contentAdapter);
+                    activity.binding.recyclerView.setAdapter(activity.adapter);
 
-                    activity.binding.recyclerView.l0(activity.scrollListener);
+                    activity.binding.recyclerView.addOnScrollListener(activity.scrollListener);
 
                     // loadNextPage runs only when more than one page exists.
                     if (response.body().total_page > 1) {
@@ -104,7 +103,7 @@ public class FreeContentPageCallback2 implements Callback<CategoryListResponse2>
         } catch (Exception e) {
         }
 
-        // Only NetworkException messages go to e_2.h0; other failures just dismiss the dialog.
+        // Only NetworkException messages go to DialogUtils.showError; other failures just dismiss the dialog.
         if (t instanceof NetworkException) {
             DialogUtils.showError(activity, t.getMessage());
         }

@@ -5,7 +5,6 @@ import com.meltario.activity.FreeContentListActivity;
 import app.api.response.CategoryListResponse2;
 import app.net.NetworkException;
 
-import e.g.a.c.e.q.e_2;
 import app.util.DialogUtils;
 
 import retrofit2.Call;
@@ -36,12 +35,12 @@ public class FreeContentPagingCallback implements Callback<CategoryListResponse2
                 if (response.body().flag) {
                     if (response.body() != null) {
 
-                        // contentAdapter must already exist, so this must only run after a first
+                        // adapter must already exist, so this must only run after a first
                         // page has been loaded.
-                        activity.contentAdapter.addItems(response.body().data);
-                        // isLoading is cleared only after a successful response with flag true. On
+                        activity.adapter.addItems(response.body().data);
+                        // loading is cleared only after a successful response with flag true. On
                         // any other outcome it stays set.
-                        activity.isLoading = false;
+                        activity.loading = false;
 
                     }
                 }
@@ -56,7 +55,7 @@ public class FreeContentPagingCallback implements Callback<CategoryListResponse2
      */
     @Override
     public void onFailure(Call<CategoryListResponse2> call, Throwable t) {
-        // Only NetworkException is reported through e_2.h0.
+        // Only NetworkException is reported through DialogUtils.showError.
         if (t instanceof NetworkException) {
             DialogUtils.showError(activity, t.getMessage());
         }

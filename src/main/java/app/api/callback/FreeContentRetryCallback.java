@@ -23,7 +23,7 @@ public class FreeContentRetryCallback implements Callback<CategoryListResponse2>
         if (response.isSuccessful()) {
             if (response.body() != null) {
                 if (response.body().flag && response.body() != null) {
-                    activity.contentHelper.showContent(response.body().data);
+                    activity.adapter.appendItems(response.body().data);
                 }
                 activity.loading = false;
             }

@@ -7,7 +7,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
 import app.payload.HashtagDailyCardPageRequest;
-import app.payload.HashtagGoldenCardPageRequest;
+import app.payload.HashtagTopicPageRequest;
 import app.payload.HashtagPageRequest;
 import app.api.response.CategoryListResponse;
 
@@ -43,33 +43,33 @@ public class HashtagSearchCallback implements Callback<CategoryListResponse> {
 
                     activity.hashtagAdapter = new ArrayAdapter<String>(activity, R.layout.autocomplete_hashtag, activity.hashtagNames);
 
-                    activity.searchViews.hashtagInput.setAdapter(activity.hashtagAdapter);
-                    activity.searchViews.hashtagInput.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                    activity.binding.searchInput.setAdapter(activity.hashtagAdapter);
+                    activity.binding.searchInput.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         public void onItemClick(AdapterView<?> parent, View arg1, int pos,
                                                 long id) {
                             for (int i = 0; i < activity.hashtagNames.size(); i++) {
-                                if (activity.hashtagNames.get(i).equals(activity.searchViews.hashtagInput.getText().toString())) {
+                                if (activity.hashtagNames.get(i).equals(activity.binding.searchInput.getText().toString())) {
                                     activity.selectedHashtagId = activity.hashtagIds.get(i);
-                                    if (activity.filter.getType() == 1) {
+                                    if (activity.prefs.getIsFromCard() == 1) {
                                         activity.progressHelper.show(activity.getString(R.string.loading));
                                         activity.page = 1;
                                         HashtagDailyCardPageRequest payload = new HashtagDailyCardPageRequest(activity.selectedHashtagId,
-                                                activity.filter.getUserId(), activity.page);
-                                        activity.apiService.getDailyCardPage(activity.filter.getAccessToken(), payload).enqueue(new HashtagDailyCardCallback(activity));
+                                                activity.prefs.getCardId(), activity.page);
+                                        activity.apiService.searchContentListByDailyCard(activity.prefs.getAccessToken(), payload).enqueue(new FreeContentGridLoadCallback(activity));
 
-                                    } else if (activity.filter.getType() == 3) {
+                                    } else if (activity.prefs.getIsFromCard() == 3) {
                                         activity.progressHelper.show(activity.getString(R.string.loading));
                                         activity.page = 1;
-                                        HashtagGoldenCardPageRequest payload = new HashtagGoldenCardPageRequest(activity.selectedHashtagId,
-                                                activity.filter.getUserId(), activity.page);
-                                        activity.apiService.getGoldenCardPage(activity.filter.getAccessToken(), payload).enqueue(new HashtagGoldenCardCallback(activity));
+                                        HashtagTopicPageRequest payload = new HashtagTopicPageRequest(activity.prefs.getCardId(), activity.page);
+                                        payload.hashtag_id = activity.selectedHashtagId;
+                                        activity.apiService.getContentListByGoldenCardTopic(activity.prefs.getAccessToken(), payload).enqueue(new FreeContentGridRefreshCallback(activity));
 
                                     } else {
 
                                         activity.progressHelper.show(activity.getString(R.string.loading));
                                         activity.page = 1;
                                         HashtagPageRequest payload = new HashtagPageRequest(activity.selectedHashtagId, 1);
-                                        activity.apiService.getHashtagPage(activity.filter.getAccessToken(), payload).enqueue(new HashtagPageCallback(activity));
+                                        activity.apiService.searchFreeContentListByHashtag(activity.prefs.getAccessToken(), payload).enqueue(new FreeContentGridReloadCallback(activity));
 
                                     }
                                     break;
@@ -79,11 +79,11 @@ public class HashtagSearchCallback implements Callback<CategoryListResponse> {
                         }
                     });
 
-                    activity.searchViews.hashtagInput.setOnTouchListener(new View.OnTouchListener() {
+                    activity.binding.searchInput.setOnTouchListener(new View.OnTouchListener() {
                         @Override
                         public boolean onTouch(View v, MotionEvent event) {
                             //Drop down the filter list on touch
-                            activity.searchViews.hashtagInput.showDropDown();
+                            activity.binding.searchInput.showDropDown();
                             return false;
                         }
                     });

@@ -13,6 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import com.google.android.flexbox.FlexboxLayout;
 import com.meltario.R;
 
@@ -105,17 +107,17 @@ public class ContentListAdapter extends RecyclerView.Adapter<ContentListAdapter.
         // The position is captured at bind time and goes to ContentClickListener.onItemClick
         // unchanged.
         holder.itemView.setOnClickListener(new ItemClickListener2(holder, listener, items.get(position),position));
-        e.d.a.b.d(context).m(item.image).w(holder. binding.imageView);
+        Glide.with(context).load(item.image).into(holder. binding.imgBook);
         // The description is parsed as HTML, so markup in it renders as formatting instead of
         // literal tags.
-        holder. binding.titleText.setText(Html.fromHtml(item.description));
+        holder. binding.tvBookMedium.setText(Html.fromHtml(item.description));
         // createdAt is shown exactly as received, with no date formatting.
-        holder. binding.priceText.setText(item.createdAt);
-        holder. binding.subtitleText.setText(item.name);
+        holder. binding.tvBookPrice.setText(item.createdAt);
+        holder. binding.tvEdition.setText(item.name);
 
         // A recycled holder still carries the previous row's tags. Without this clear, tags would
         // pile up across binds.
-        holder. binding.tagsLayout.removeAllViews();
+        holder. binding.flexBookLabel.removeAllViews();
         // A null or empty hashtag list leaves the tag layout empty.
         if (item.hashtag != null && item.hashtag.size()>0){
             for (int i = 0; i < item.hashtag.size(); i++) {
@@ -125,13 +127,13 @@ public class ContentListAdapter extends RecyclerView.Adapter<ContentListAdapter.
                 View templateView = LayoutInflater.from(context).inflate(R.layout.txt_hashtag_item, null,false);
                 TextView textView = templateView.findViewById(R.id.txt_text_feedback_name);
                 textView.setText(item.hashtag.get(i).hashtag);
-                holder. binding.tagsLayout.addView(templateView);
+                holder. binding.flexBookLabel.addView(templateView);
             }
         }
 
         // Image taps go to ImageZoomClickListener. Taps elsewhere on the row use the listener set
         // above.
-        holder. binding.imageView.setOnClickListener(new ImageZoomClickListener(this,item));
+        holder. binding.imgBook.setOnClickListener(new ImageZoomClickListener(this,item));
     }
 
     @Override
@@ -154,7 +156,7 @@ public class ContentListAdapter extends RecyclerView.Adapter<ContentListAdapter.
 
         public ViewHolder(ProductCardBinding2 binding) {
             // The item view is the top of the freshly inflated, still detached hierarchy.
-            super(binding.cardView.getRootView());
+            super(binding.root.getRootView());
             this.binding = binding;
         }
     }

@@ -10,6 +10,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import com.meltario.R;
 import app.api.response.CategoryListResponse2.TopicItem;
 import app.ui.binding.AvatarRowBinding;
@@ -60,9 +62,9 @@ public class FreeContentGridAdapter extends RecyclerView.Adapter {
         // A new listener on every bind keeps a recycled cell tied to its current item and
         // position.
         viewHolder.itemView.setOnClickListener(new FreeContentClickListener(viewHolder, listener, items.get(position), position));
-        e.d.a.b.d(context).m(item.image)
-                .k(context.getResources().getDrawable(R.drawable.ic_placeholder))
-                .w(viewHolder.binding.avatar);
+        Glide.with(context).load(item.image)
+                .placeholder(context.getResources().getDrawable(R.drawable.ic_placeholder))
+                .into(viewHolder.binding.avatar);
     }
 
     public interface OnFreeContentClickListener {

@@ -8,7 +8,8 @@ import android.widget.ImageView;
 
 import com.meltario.R;
 import app.api.response.CategoryListResponse2.TopicItem;
-import com.meltario.utils.ZoomageView;
+import com.bumptech.glide.Glide;
+import com.jsibbold.zoomage.ZoomageView;
 
 /**
  * Shows the item's image in a cancelable, full-width dialog with a close button.
@@ -38,7 +39,7 @@ public class ImageZoomClickListener implements View.OnClickListener {
                 }
             });
 
-            e.d.a.b.d(parent.context).m(item.image).w(mImageView);
+            Glide.with(parent.context).load(item.image).into(mImageView);
             // The window may be null, and then the default size is kept.
             if (dialog.getWindow() != null) {
                 dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
