@@ -2,6 +2,7 @@ package app.ui.adapter;
 
 import android.content.Context;
 import android.graphics.Paint;
+import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -116,9 +117,9 @@ public class DailyCardCartAdapter extends RecyclerView.Adapter {
         // Only the thumbnail view is clickable. The listener gets the card and position as they
         // were at bind time.
         mHolder.binding.thumbnail.setOnClickListener(new CardClickListener(mHolder, listener, items.get(position), position));
-        // The binding field names don't describe their content: priceText gets the card name here,
-        // and the count and price texts follow.
-        mHolder.binding.priceText.setText(item.name);
+        // The binding field names don't describe their content: priceText gets the card name here
+        // (HTML, as the card lists show it), and the count and price texts follow.
+        mHolder.binding.priceText.setText(Html.fromHtml(item.name));
         // For example, totalCardContent 40 shows "Cards 40".
         mHolder.binding.titleText.setText("Cards " + item.totalCardContent);
         mHolder.binding.stockText.setText("Unlocked " + item.totalContent);

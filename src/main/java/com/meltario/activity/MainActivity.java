@@ -1,5 +1,6 @@
 package com.meltario.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -15,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.navigation.NavigationView;
 import com.meltario.R;
+import com.meltario.payment.CheckoutPayplActivity;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
@@ -56,6 +58,7 @@ public class MainActivity extends AppCompatActivity {
                 (NavigationView) findViewById(R.id.nav_view));
 
         binding.navContent.icon.setOnClickListener(v -> binding.drawerLayout.openDrawer(Gravity.START));
+        toolbar.cartContainer.setOnClickListener(v -> startActivity(new Intent(this, CheckoutPayplActivity.class).putExtra("IsFrom", "Cart")));
         binding.navHeader.titleView.setText(formatName(prefsManager.getName()));
         binding.navHeader.subtitleView.setText(prefsManager.getEmail());
         binding.navHeader.rowLogout.setOnClickListener(v -> {

@@ -152,10 +152,9 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
             currencyCode = bookItems.get(0).currency_code;
             String currencySymbol = bookItems.get(0).currencySymbol;
 
-            // The result is unused: the Razorpay hint is shown for every currency.
-            currencyCode.equals("INR");
-            binding.tvRecommRazor.setVisibility(View.VISIBLE);
-            binding.tvRecommPaypal.setVisibility(View.INVISIBLE);
+            boolean inr = currencyCode.equals("INR");
+            binding.tvRecommRazor.setVisibility(inr ? View.VISIBLE : View.INVISIBLE);
+            binding.tvRecommPaypal.setVisibility(inr ? View.INVISIBLE : View.VISIBLE);
 
             binding.txtCardTitle.setText(new StringBuilder().append(bookItems.get(0).currencySymbol).append("").append(bookItems.get(0).discountPrice));
             binding.txtCartSubtotal.setText(new StringBuilder().append(bookItems.get(0).currencySymbol).append("").append(bookItems.get(0).discountPrice));
@@ -167,10 +166,6 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
             Type listType = new TypeToken<List<StoreResponse.CardItem>>() {
             }.getType();
             cardItems = new Gson().fromJson(extras.getString("listCard"), listType);
-
-            int count = Integer.parseInt(prefs.getCart()) + cardItems.size();
-            prefs.setCart(String.valueOf(count));
-
 
             DailyCardCartAdapter dailyCardAdapter = new DailyCardCartAdapter(this, cardItems, new DailyCardCartAdapter.DailyCardListener() {
                 @Override
@@ -210,9 +205,9 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
             currencyCode = cardItems.get(0).currencyCode;
             String currencySymbol = cardItems.get(0).currencySymbol;
 
-            currencyCode.equals("INR");
-            binding.tvRecommRazor.setVisibility(View.VISIBLE);
-            binding.tvRecommPaypal.setVisibility(View.INVISIBLE);
+            boolean inr = currencyCode.equals("INR");
+            binding.tvRecommRazor.setVisibility(inr ? View.VISIBLE : View.INVISIBLE);
+            binding.tvRecommPaypal.setVisibility(inr ? View.INVISIBLE : View.VISIBLE);
 
 
             binding.txtCardTitle.setText(new StringBuilder().append(cardItems.get(0).currencySymbol).append("").append(cardItems.get(0).discountPrice));
@@ -225,10 +220,6 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
             Type listType = new TypeToken<List<StoreResponse.CardItem>>() {
             }.getType();
             cardItems = new Gson().fromJson(extras.getString("listCard"), listType);
-
-            int count = Integer.parseInt(prefs.getCart()) + cardItems.size();
-            prefs.setCart(String.valueOf(count));
-
 
             DailyCardCartAdapter goldenCardAdapter = new DailyCardCartAdapter(this, cardItems, new DailyCardCartAdapter.DailyCardListener() {
                 @Override
@@ -268,9 +259,9 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
             currencyCode = cardItems.get(0).currencyCode;
             String currencySymbol = cardItems.get(0).currencySymbol;
 
-            currencyCode.equals("INR");
-            binding.tvRecommRazor.setVisibility(View.VISIBLE);
-            binding.tvRecommPaypal.setVisibility(View.INVISIBLE);
+            boolean inr = currencyCode.equals("INR");
+            binding.tvRecommRazor.setVisibility(inr ? View.VISIBLE : View.INVISIBLE);
+            binding.tvRecommPaypal.setVisibility(inr ? View.INVISIBLE : View.VISIBLE);
 
 
             binding.txtCardTitle.setText(new StringBuilder().append(cardItems.get(0).currencySymbol).append("").append(cardItems.get(0).discountPrice));
@@ -283,10 +274,6 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
             Type listType = new TypeToken<List<StoreResponse.TestSeriesItem>>() {
             }.getType();
             testSeriesItems = new Gson().fromJson(extras.getString("listTest"), listType);
-
-            int count = Integer.parseInt(prefs.getCart()) + testSeriesItems.size();
-            prefs.setCart(String.valueOf(count));
-
 
             CartAdapter cartAdapter = new CartAdapter(this, testSeriesItems, new CartAdapter.CartItemClickListener() {
                 @Override
@@ -326,9 +313,9 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
             currencyCode = testSeriesItems.get(0).currencyCode;
             String currencySymbol = testSeriesItems.get(0).currencySymbol;
 
-            currencyCode.equals("INR");
-            binding.tvRecommRazor.setVisibility(View.VISIBLE);
-            binding.tvRecommPaypal.setVisibility(View.INVISIBLE);
+            boolean inr = currencyCode.equals("INR");
+            binding.tvRecommRazor.setVisibility(inr ? View.VISIBLE : View.INVISIBLE);
+            binding.tvRecommPaypal.setVisibility(inr ? View.INVISIBLE : View.VISIBLE);
 
 
             binding.txtCardTitle.setText(new StringBuilder().append(testSeriesItems.get(0).currencySymbol).append("").append(testSeriesItems.get(0).discountPrice));
@@ -390,8 +377,8 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
                             options.put("image", "");
                             options.put("theme.color", "#3399cc");
                             options.put("currency", currencyCode);
-                            // Razorpay expects the amount in the smallest currency unit
-                            double price = Double.parseDouble(amount) * 100;
+                            // Razorpay expects the amount in the smallest currency unit, a whole number
+                            long price = Math.round(Double.parseDouble(amount) * 100);
                             options.put("amount", price);
                             options.put("prefill.email", prefs.getEmail());
                             options.put("prefill.contact", prefs.getMobile());
@@ -583,6 +570,7 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
                     if (products != null) {
 
                         Toast.makeText(CheckoutPayplActivity.this, products.message, Toast.LENGTH_SHORT).show();
+                        isFrom = "Cart"; // the screen shows the cart from here on, and pays for it
                         loadCart();
 
                     }
@@ -628,7 +616,7 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
                     } catch (Exception e) {
                     }
                     if (response.body() != null) {
-
+                        if ("1".equals(response.body().data.status)) prefs.setCart("0"); // the paid cart is empty now
                         AlertDialog.Builder builder1 = new AlertDialog.Builder(CheckoutPayplActivity.this);
                         builder1.setMessage(response.body().message);
                         builder1.setCancelable(false);
@@ -864,9 +852,9 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
                             currencyCode = response.body().data.currencyCode;
                             currencySymbol = response.body().data.currencySymbol;
 
-                            currencyCode.equals("INR");
-                            binding.tvRecommRazor.setVisibility(View.VISIBLE);
-                            binding.tvRecommPaypal.setVisibility(View.INVISIBLE);
+                            boolean inr = currencyCode.equals("INR");
+                            binding.tvRecommRazor.setVisibility(inr ? View.VISIBLE : View.INVISIBLE);
+                            binding.tvRecommPaypal.setVisibility(inr ? View.INVISIBLE : View.VISIBLE);
 
 
                             binding.txtGoldenCardTitle.setText(new StringBuilder().append(response.body().data.currencySymbol).append("").append(response.body().data.totalAmount));
