@@ -21,6 +21,8 @@ import com.meltario.payment.CheckoutPayplActivity;
 import net.cachapa.expandablelayout.ExpandableLayout;
 
 import app.api.callback.LogoutCallback;
+import app.fragment.BooksListFragment;
+import app.fragment.MyBooksFragment;
 import app.expandable.ProgressDialogHelper;
 import app.net.ApiClient;
 import app.net.ApiService;
@@ -61,6 +63,10 @@ public class MainActivity extends AppCompatActivity {
         toolbar.cartContainer.setOnClickListener(v -> startActivity(new Intent(this, CheckoutPayplActivity.class).putExtra("IsFrom", "Cart")));
         binding.navHeader.titleView.setText(formatName(prefsManager.getName()));
         binding.navHeader.subtitleView.setText(prefsManager.getEmail());
+        binding.navHeader.rowCourses.setOnClickListener(v -> loadFragment(new BooksListFragment(), null));
+        binding.navHeader.rowHistory.setOnClickListener(v -> loadFragment(new MyBooksFragment(), null));
+        binding.navHeader.rowProfile.setOnClickListener(v -> startActivity(new Intent(this, ProfileActivity.class)));
+        binding.navHeader.rowSettings.setOnClickListener(v -> startActivity(new Intent(this, ChangePasswordActivity.class)));
         binding.navHeader.rowLogout.setOnClickListener(v -> {
             binding.drawerLayout.closeDrawers();
             progressHelper.show(getString(R.string.loading));
