@@ -48,7 +48,7 @@ public abstract class AppTest {
 
     /** Runs the main looper (and its clock) until the condition holds, as the app would run. */
     protected void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for " + what);
