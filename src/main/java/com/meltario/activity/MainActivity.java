@@ -16,10 +16,13 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.navigation.NavigationView;
 import com.meltario.R;
+import com.meltario.payment.CheckoutPayplActivity;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
 import app.api.callback.LogoutCallback;
+import app.fragment.BooksListFragment;
+import app.fragment.MyBooksFragment;
 import app.fragment.GoldenCardsFragment;
 import app.fragment.MyCardsFragment;
 import app.expandable.ProgressDialogHelper;
@@ -59,8 +62,11 @@ public class MainActivity extends AppCompatActivity {
                 (NavigationView) findViewById(R.id.nav_view));
 
         binding.navContent.icon.setOnClickListener(v -> binding.drawerLayout.openDrawer(Gravity.START));
+        toolbar.cartContainer.setOnClickListener(v -> startActivity(new Intent(this, CheckoutPayplActivity.class).putExtra("IsFrom", "Cart")));
         binding.navHeader.titleView.setText(formatName(prefsManager.getName()));
         binding.navHeader.subtitleView.setText(prefsManager.getEmail());
+        binding.navHeader.rowCourses.setOnClickListener(v -> loadFragment(new BooksListFragment(), null));
+        binding.navHeader.rowHistory.setOnClickListener(v -> loadFragment(new MyBooksFragment(), null));
         binding.navHeader.rowProfile.setOnClickListener(v -> startActivity(new Intent(this, ProfileActivity.class)));
         binding.navHeader.rowSettings.setOnClickListener(v -> startActivity(new Intent(this, ChangePasswordActivity.class)));
         binding.navHeader.rowOrders.setOnClickListener(v -> loadFragment(new MyCardsFragment(), null));
