@@ -68,6 +68,10 @@ public class CardsTest extends AppTest {
         return server.state().getAsJsonArray("users").get(user).getAsJsonObject().getAsJsonObject("cart");
     }
 
+    private FreeContentFragment content(MainActivity main) {
+        return (FreeContentFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_frame);
+    }
+
     private CardDetailsActivity dailyCard(MainActivity main, String name) {
         main.loadFragment(new DailyCardsFragment(), null);
         tap(main, R.id.rv_daily_cards, name);
@@ -144,12 +148,13 @@ public class CardsTest extends AppTest {
         RecyclerView list = topics.findViewById(R.id.rv_cards);
         assertEquals(2, list.getAdapter().getItemCount());
 
-        Intent grid = shadowOf(topics).getNextStartedActivity();
-        assertEquals(FreeContentGridActivity.class.getName(), grid.getComponent().getClassName());
-        assertEquals("<b>Cardiology</b> Golden Card", grid.getStringExtra("GoldenCardName"));
         PrefsManager prefs = new PrefsManager(topics);
         assertEquals("2", prefs.getCardId());
         assertEquals(3, prefs.getIsFromCard());
+        FreeContentGridActivity grid = next(topics, FreeContentGridActivity.class);
+        assertEquals("Cardiology Golden Card", grid.getIntent().getStringExtra("GoldenCardName"));
+        waitFor("topic content", () -> grid.items != null && !grid.items.isEmpty());
+        assertEquals("Atrial Fibrillation", grid.items.get(0).name);
     }
 
     @Test
@@ -172,10 +177,12 @@ public class CardsTest extends AppTest {
         MainActivity main = login("asha@example.com", "asha123");
         click(main, R.id.row_my_cards);
         tap(main, R.id.rv_my_cards, "Anatomy Daily Card");
-        waitFor("content", () -> main.getSupportFragmentManager().findFragmentById(R.id.main_frame) instanceof FreeContentFragment);
-        PrefsManager prefs = new PrefsManager(main);
-        assertEquals("1", prefs.getCardId());
-        assertEquals(1, prefs.getIsFromCard());
+        waitFor("content", () -> main.getSupportFragmentManager().findFragmentById(R.id.main_frame) instanceof FreeContentFragment
+                && content(main).items != null && !content(main).items.isEmpty());
+        FreeContentFragment content = content(main);
+        assertEquals("Femoral Triangle", content.items.get(0).name);
+        assertEquals(2, content.items.size());
+        assertEquals("Anatomy Daily Card", main.getToolbarTitle().getText().toString());
     }
 
     @Test

@@ -39,10 +39,10 @@ public class GoldenCardChapterListActivity extends AppCompatActivity {
         binding = new RecyclerTitleBinding((RelativeLayout) findViewById(R.id.card_list_root), findViewById(R.id.rv_cards),
                 CartToolbarBinding.bind(findViewById(R.id.toolbar)), findViewById(R.id.txt_no_cards));
         preferences = new PrefsManager(this);
-        goldenCardName = getIntent().getStringExtra("GoldenCardName");
+        goldenCardName = Html.fromHtml(getIntent().getStringExtra("GoldenCardName")).toString();
         cardDetails = new Gson().fromJson(getIntent().getStringExtra("GoldenCardDetails"), CardListResponse.PurchasableCard.class);
         binding.title.setText(R.string.no_topics);
-        binding.toolbar.toolbarTitle.setText(Html.fromHtml(goldenCardName));
+        binding.toolbar.toolbarTitle.setText(goldenCardName);
         binding.toolbar.backButton.setOnClickListener(v -> finish());
         binding.toolbar.cartContainer.setVisibility(View.GONE);
         progressDialog.show(getString(R.string.loading));
