@@ -16,6 +16,7 @@ import com.meltario.activity.LoginActivity;
 import com.meltario.activity.MainActivity;
 
 import java.time.Duration;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import app.net.ApiClient;
 import stub.server.ApiServer;
@@ -38,6 +40,9 @@ public abstract class AppTest {
         server = ApiServer.start();
         System.setProperty("app.api.baseUrl", server.baseUrl());
         ApiClient.retrofit = null;
+        // AsyncTasks share one serial executor per JVM; a Razorpay task left waiting for Play
+        // services in an earlier test would hold up the app's own tasks, so each test gets its own.
+        ShadowPausedAsyncTask.overrideExecutor(Executors.newSingleThreadExecutor());
     }
 
     @After
