@@ -63,10 +63,10 @@ public class ContentTest extends AppTest {
         }
     }
 
-    private void pick(AutoCompleteTextView input, List<String> names, String hashtag) {
+    private void pick(AutoCompleteTextView input, java.util.function.Supplier<List<String>> names, String hashtag) {
         waitFor("hashtags", () -> input.getAdapter() != null);
         input.setText(hashtag);
-        input.getOnItemClickListener().onItemClick(null, null, names.indexOf(hashtag), 0);
+        input.getOnItemClickListener().onItemClick(null, null, names.get().indexOf(hashtag), 0);
     }
 
     @Test
@@ -79,7 +79,7 @@ public class ContentTest extends AppTest {
         waitFor("page 2", () -> fragment.adapter.getItemCount() == 8);
         assertEquals(List.of("Carpal Tunnel", "Mnemonics"), names(fragment.items).subList(6, 8));
 
-        pick(fragment.binding.searchInput, fragment.hashtagNames, "cardiology");
+        pick(fragment.binding.searchInput, () -> fragment.hashtagNames, "cardiology");
         waitFor("search", () -> fragment.adapter.getItemCount() == 2);
         assertEquals(List.of("ACE Inhibitors", "Heart Sounds"), names(fragment.items));
     }
@@ -121,13 +121,13 @@ public class ContentTest extends AppTest {
         // topic 1 belongs to golden card 1, which also holds topic 2's "Atrial Fibrillation"
         PrefsManager prefs = new PrefsManager(login("asha@example.com", "asha123"));
         FreeContentGridActivity topic1 = openTopic(prefs, "1", "Heart Failure");
-        pick(topic1.binding.searchInput, topic1.hashtagNames, "cardiology");
+        pick(topic1.binding.searchInput, () -> topic1.hashtagNames, "cardiology");
         waitFor("search", () -> !topic1.progressHelper.dialog.isShowing());
         assertEquals(List.of("HFrEF Treatment"), names(topic1.items));
 
         // searching golden card 2 (the topic's id; asha owns only card 1) would be refused
         FreeContentGridActivity topic2 = openTopic(prefs, "2", "Arrhythmias");
-        pick(topic2.binding.searchInput, topic2.hashtagNames, "cardiology");
+        pick(topic2.binding.searchInput, () -> topic2.hashtagNames, "cardiology");
         waitFor("search", () -> !topic2.progressHelper.dialog.isShowing());
         assertEquals(List.of("Atrial Fibrillation"), names(topic2.items));
     }
