@@ -14,11 +14,16 @@ import app.api.response.BannerListResponse;
 
 import java.util.ArrayList;
 
+import app.util.DialogUtils;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Fills the banner ViewPager, builds the page dots once, and keeps the highlighted dot in step
  * with the current page.
  */
-public class BannerImagesCallback implements m.f_2<BannerListResponse> {
+public class BannerImagesCallback implements Callback<BannerListResponse> {
     public final HomeFragment fragment;
 
     public BannerImagesCallback(HomeFragment fragment) {
@@ -26,79 +31,75 @@ public class BannerImagesCallback implements m.f_2<BannerListResponse> {
     }
 
     @Override
-    public void a(m.d_2<BannerListResponse> call, m.c0<BannerListResponse> response) {
-        if (response.a()) {
+    public void onResponse(Call<BannerListResponse> call, Response<BannerListResponse> response) {
+        if (response.isSuccessful()) {
             try {
                 fragment.loadingDialog.dialog.dismiss();
             } catch (Exception e) {
             }
             // bannerUrls is rebuilt on every successful response, holding one image per item in
             // response order.
-            if (response.b != null) {
+            if (response.body() != null) {
                 fragment.bannerUrls = new ArrayList<>();
-                for (int i = 0 ; i < response.b.data.size() ; i ++) {
-                    fragment.bannerUrls.add(response.b.data.get(i).image);
+                for (int i = 0 ; i < response.body().data.size() ; i ++) {
+                    fragment.bannerUrls.add(response.body().data.get(i).image);
                 }
-                fragment.session = new BannerSliderAdapter(fragment.y0(), fragment.bannerUrls);
-                fragment.binding.viewPager.setAdapter(fragment.session);
-                fragment.binding.viewPager.setCurrentItem(0);
+                fragment.session = new BannerSliderAdapter(fragment.requireActivity(), fragment.bannerUrls);
+                fragment.binding.pager.setAdapter(fragment.session);
+                fragment.binding.pager.setCurrentItem(0);
 
                 // build the page indicator dots once
                 if (fragment.bannerUrls != null && fragment.bannerUrls.size() > 1 && !fragment.loading) {
-                    // The number of dots comes from fragment.session.b(), not from
+                    // The number of dots comes from fragment.session.getCount(), not from
                     // bannerUrls.size().
-                    fragment.pageIndex = fragment.session.b();
+                    fragment.pageIndex = fragment.session.getCount();
                     fragment.dots = new ImageView[fragment.pageIndex];
                     for (int i = 0 ; i < fragment.pageIndex; i++) {
-                        fragment.dots[i] = new ImageView(fragment.z0());
-                        fragment.dots[i].setImageDrawable(fragment.G().getDrawable(R.drawable.nonselecteditem_dot, null));
+                        fragment.dots[i] = new ImageView(fragment.requireContext());
+                        fragment.dots[i].setImageDrawable(fragment.getResources().getDrawable(R.drawable.nonselecteditem_dot, null));
 
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         fragment.dots[i].setOnClickListener(new PagerDotClickListener(fragment, i));
                         // setMargins takes pixels, so each dot gets 4 px on its left and right.
                         params.setMargins(4, 0, 4, 0);
 
-                        fragment.binding.dotsLayout.addView(fragment.dots[i], params);
+                        fragment.binding.footer.addView(fragment.dots[i], params);
                     }
 
                     // The first dot starts selected, matching setCurrentItem(0).
-                    fragment.dots[0].setImageDrawable(fragment.G().getDrawable(R.drawable.selecteditem_dot, null));
+                    fragment.dots[0].setImageDrawable(fragment.getResources().getDrawable(R.drawable.selecteditem_dot, null));
                     fragment.loading = true;
                 }
 
-                ViewPager viewPager = fragment.binding.viewPager;
-                ViewPager.h_2 pageChangeListener = new ViewPager.h_2() {
+                ViewPager viewPager = fragment.binding.pager;
+                ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
                     @Override
-                    public void a(int i, float v, int i1) {
+                    public void onPageScrolled(int i, float v, int i1) {
 
                     }
 
                     @Override
-                    public void c(final int i) {
-                        // Does nothing when fragment.n() is null.
-                        if (fragment.n() == null) {
+                    public void onPageSelected(final int i) {
+                        // Does nothing when the fragment is no longer in an activity.
+                        if (fragment.getActivity() == null) {
                             return;
                         }
 
                         // Every dot is reset first, so exactly one dot ends up highlighted, the
                         // one for page i.
                         for (int y = 0 ; y < fragment.pageIndex ; y++) {
-                            fragment.dots[y].setImageDrawable(fragment.z0().getResources().getDrawable(R.drawable.nonselecteditem_dot));
+                            fragment.dots[y].setImageDrawable(fragment.requireContext().getResources().getDrawable(R.drawable.nonselecteditem_dot));
                         }
-                        fragment.dots[i].setImageDrawable(fragment.z0().getResources().getDrawable(R.drawable.selecteditem_dot));
+                        fragment.dots[i].setImageDrawable(fragment.requireContext().getResources().getDrawable(R.drawable.selecteditem_dot));
                     }
 
                     @Override
-                    public void b(int i) {
+                    public void onPageScrollStateChanged(int i) {
 
                     }
                 };
-                // The listener list is created when first needed. Each successful response appends
-                // one more listener.
-                if (viewPager.S == null) {
-                    viewPager.S = new ArrayList<>();
-                }
-                viewPager.S.add(pageChangeListener);
+                // Each successful response appends one more listener.
+                viewPager.addOnPageChangeListener(pageChangeListener);
 
             }
 
@@ -106,13 +107,13 @@ public class BannerImagesCallback implements m.f_2<BannerListResponse> {
     }
 
     @Override
-    public void b(m.d_2<BannerListResponse> call, Throwable t) {
+    public void onFailure(Call<BannerListResponse> call, Throwable t) {
         try {
             fragment.loadingDialog.dialog.dismiss();
         } catch (Exception e) {
         }
         if (t instanceof NetworkException) {
-            e.g.a.c.e.q.e_2.h0(fragment.y0(), t.getMessage());
+            DialogUtils.showError(fragment.requireActivity(), t.getMessage());
         }
     }
 }

@@ -25,15 +25,15 @@ public class HorizontalListCallback implements Callback<BookListResponse2> {
     public void onResponse(Call<BookListResponse2> call, Response<BookListResponse2> response) {
             if (response.isSuccessful()) {
                 fragment.loading = false;
-                // The slider request is made only from this path, so it never starts if b is
+                // The slider request is made only from this path, so it never starts if onFailure is
                 // called instead.
                 fragment.api.getSliderList().enqueue(new BannerImagesCallback(fragment));
                 if (response.body() != null) {
                     // Horizontal orientation, not reversed.
-                    fragment.binding.topList.setLayoutManager(new LinearLayoutManager(fragment.z0(), LinearLayoutManager.HORIZONTAL, false));
+                    fragment.binding.topList.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.HORIZONTAL, false));
 
-                    BookListAdapter bookAdapter = new BookListAdapter(fragment.r(), response.body().data,
-                            new BookListAdapter.OnBookClickListener() {});
+                    BookListAdapter bookAdapter = new BookListAdapter(fragment.requireContext(), response.body().data,
+                            new BookClickListener());
                     fragment.binding.topList.setAdapter(bookAdapter);
                 }
             }
@@ -48,7 +48,12 @@ public class HorizontalListCallback implements Callback<BookListResponse2> {
         } catch (Exception ignored) {
         }
         if (error instanceof NetworkException) {
-            DialogUtils.showError(fragment.y0(), error.getMessage());
+            DialogUtils.showError(fragment.requireActivity(), error.getMessage());
         }
+    }
+
+    /** A tap on a free book: opens its chapters (ChapterListClickListener). */
+    public class BookClickListener implements BookListAdapter.OnBookClickListener {
+        public final HomeFragment fragment = HorizontalListCallback.this.fragment;
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.meltario.R;
 import app.api.response.BookListResponse2.BookSummary;
 import app.ui.binding.ImageTextBinding;
@@ -58,8 +59,8 @@ public class BookListAdapter extends RecyclerView.Adapter {
         BookSummary item = items.get(position);
         // A new listener on every bind keeps a recycled row tied to its current book and position.
         viewHolder.itemView.setOnClickListener(new ChapterListClickListener(viewHolder, listener, items.get(position), position));
-        e.d.a.b.d(context).m(item.image)
-                .w(viewHolder.binding.icon);
+        Glide.with(context).load(item.image)
+                .into(viewHolder.binding.icon);
     }
 
     public interface OnBookClickListener {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.meltario.activity.ChapterListActivity;
 import app.api.response.BookListResponse2.BookSummary;
-import com.meltario.app.fragment.BookListCallback;
+import app.fragment.HorizontalListCallback;
 
 public class ChapterListClickListener implements View.OnClickListener {
     public final BookListAdapter.OnBookClickListener listener;
@@ -14,15 +14,15 @@ public class ChapterListClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // listener must be a BookListCallback.BookClickListener. Any other implementation throws
+        // listener must be a HorizontalListCallback.BookClickListener. Any other implementation throws
         // ClassCastException on click.
-        BookListCallback.BookClickListener handler = (BookListCallback.BookClickListener) listener;
-        Intent intent = new Intent(handler.this$0.fragment.z0(), ChapterListActivity.class);
+        HorizontalListCallback.BookClickListener handler = (HorizontalListCallback.BookClickListener) listener;
+        Intent intent = new Intent(handler.fragment.requireContext(), ChapterListActivity.class);
         intent.putExtra("Id", book.id);
         intent.putExtra("Name", book.name);
         // IsFrom is passed as the string "1", not as an int.
         intent.putExtra("IsFrom", "1");
-        handler.this$0.fragment.J0(intent);
+        handler.fragment.startActivity(intent);
     }
 
     public ChapterListClickListener(BookListAdapter.BookViewHolder holder, BookListAdapter.OnBookClickListener listener, BookSummary book, int position) {

@@ -10,6 +10,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableItemConstants;
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemViewHolder;
+
 import com.meltario.R;
 import app.expandable.ExpandableList;
 import app.expandable.FaqAdapter;
@@ -19,7 +23,7 @@ import com.meltario.utils.ExpandableItemIndicator;
  * Two-level list with FaqAdapter.Question groups and FaqAdapter.Answer children. groups must be a
  * FaqAdapter, because child counts and ids are read through casts.
  */
-public class ExpandableTestAdapter extends e.h.a.a.a.f.a {
+public class ExpandableTestAdapter extends AbstractExpandableItemAdapter {
 
     public final ExpandableList groups;
     public final ExpandableTestListener listener;
@@ -28,33 +32,33 @@ public class ExpandableTestAdapter extends e.h.a.a.a.f.a {
         groups = list;
         this.listener = listener;
 
-        // Stable ids come from the question and answer ids returned by o() and x(). RecyclerView
+        // Stable ids come from the question and answer ids returned by getGroupId() and getChildId(). RecyclerView
         // relies on each one staying the same for the same item.
         setHasStableIds(true);
     }
 
     // Number of groups.
     @Override
-    public int B() {
+    public int getGroupCount() {
         return groups.getGroupCount();
     }
 
     // View type of a group.
     @Override
-    public int m(int groupPosition) {
-        // Every group shares one view type, and so does every child. n() and l() ignore viewType.
+    public int getGroupItemViewType(int groupPosition) {
+        // Every group shares one view type, and so does every child; the holders ignore viewType.
         return 0;
     }
 
     // View type of a child.
     @Override
-    public int s(int groupPosition, int childPosition) {
+    public int getChildItemViewType(int groupPosition, int childPosition) {
         return 0;
     }
 
     // Number of children in a group.
     @Override
-    public int h(int groupPosition) {
+    public int getChildCount(int groupPosition) {
         // Throws ClassCastException if groups is not a FaqAdapter, and IndexOutOfBoundsException
         // for a position outside groupItems.
         return ((FaqAdapter) groups).groupItems.get(groupPosition).children.size();
@@ -62,21 +66,21 @@ public class ExpandableTestAdapter extends e.h.a.a.a.f.a {
 
     // Stable id of a group.
     @Override
-    public long o(int groupPosition) {
+    public long getGroupId(int groupPosition) {
         return ((FaqAdapter.Question) groups.getGroup(groupPosition)).id;
     }
 
     // Stable id of a child.
     @Override
-    public long x(int groupPosition, int childPosition) {
+    public long getChildId(int groupPosition, int childPosition) {
         return ((FaqAdapter.Answer) groups.getChild(groupPosition, childPosition)).id;
     }
 
     // Creates a group view holder.
     @Override
-    public RecyclerView.ViewHolder n(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
         // The layout needs a container and android.R.id.text1, which BaseTestViewHolder looks up.
-        // It also needs an indicator, or g() throws NullPointerException.
+        // It also needs an indicator, or binding a group throws NullPointerException.
         final View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_group_item, parent, false);
 
         return new GroupTestViewHolder (v);
@@ -84,30 +88,27 @@ public class ExpandableTestAdapter extends e.h.a.a.a.f.a {
 
     // Creates a child view holder.
     @Override
-    public RecyclerView.ViewHolder l(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
         final View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item, parent, false);
         return new ChildTestViewHolder (v);
     }
 
     // Binds a group view holder.
     @Override
-    public void g(RecyclerView.ViewHolder holder, int groupPosition, int viewType) {
+    public void onBindGroupViewHolder(RecyclerView.ViewHolder holder, int groupPosition, int viewType) {
         final  GroupTestViewHolder holder_TestGroup = (GroupTestViewHolder)holder;
         final ExpandableList.Group item = groups.getGroup(groupPosition);
         // Question text may carry HTML markup. Answer text is set as plain text.
         holder_TestGroup.title.setText(Html.fromHtml(((FaqAdapter.Question)item).text));
-        // Rows must be clickable here, because z() allows expand and collapse only for enabled,
+        // Rows must be clickable here, because onCheckCanExpandOrCollapseGroup() allows expand and collapse only for enabled,
         // clickable rows.
         holder_TestGroup.itemView.setClickable(true);
         holder_TestGroup.itemView.setBackgroundResource(R.drawable.bg_group_item);
-        final e.h.a.a.a.e.b expandState = holder_TestGroup.t;
-        // 0x80000000: the expand state flags are set
-        if ((expandState.a & 0x80000000) != 0) {
+        final int expandState = holder_TestGroup.getExpandStateFlags();
+        if ((expandState & ExpandableItemConstants.STATE_FLAG_IS_UPDATED) != 0) {
             final int bgResId;
-            // 4: the group is expanded
-            final boolean isExpanded = (expandState.a & 4) != 0;
-            // 8: the expanded state has changed
-            final boolean animateIndicator = ((expandState.a & 8) != 0);
+            final boolean isExpanded = (expandState & ExpandableItemConstants.STATE_FLAG_IS_EXPANDED) != 0;
+            final boolean animateIndicator = ((expandState & ExpandableItemConstants.STATE_FLAG_HAS_EXPANDED_STATE_CHANGED) != 0);
 
             // Both branches choose the same drawable, so even and odd rows look alike.
             if ((groupPosition % 2) == 0) {
@@ -118,13 +119,13 @@ public class ExpandableTestAdapter extends e.h.a.a.a.f.a {
 
             holder_TestGroup.container.setBackgroundResource(bgResId);
 
-            holder_TestGroup.indicator.impl.setExpandedState(isExpanded, animateIndicator);
+            holder_TestGroup.indicator.delegate.setState(isExpanded, !animateIndicator);
         }
     }
 
     // Binds a child view holder.
     @Override
-    public void v(RecyclerView.ViewHolder holder, int groupPosition, int childPosition, int viewType) {
+    public void onBindChildViewHolder(RecyclerView.ViewHolder holder, int groupPosition, int childPosition, int viewType) {
         final ChildTestViewHolder holder_TestChild = (ChildTestViewHolder)holder;
         final ExpandableList.Child item = groups.getChild(groupPosition, childPosition);
 
@@ -135,7 +136,7 @@ public class ExpandableTestAdapter extends e.h.a.a.a.f.a {
 
     // Whether a group may be expanded or collapsed.
     @Override
-    public boolean z(RecyclerView.ViewHolder holder, int groupPosition, int x, int y, boolean expand) {
+    public boolean onCheckCanExpandOrCollapseGroup(RecyclerView.ViewHolder holder, int groupPosition, int x, int y, boolean expand) {
         final GroupTestViewHolder holder_TestGroup = (GroupTestViewHolder)holder;
         ExpandableList.Group item = groups.getGroup(groupPosition);
         // A null group ends with NullPointerException rather than returning false.
@@ -153,7 +154,7 @@ public class ExpandableTestAdapter extends e.h.a.a.a.f.a {
     }
 
 
-    public static abstract class BaseTestViewHolder extends e.h.a.a.a.f.b {
+    public static abstract class BaseTestViewHolder extends AbstractExpandableItemViewHolder {
         public RelativeLayout container;
         public TextView title;
 
