@@ -4,6 +4,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableItemAdapter;
+
 import java.util.List;
 
 /**
@@ -13,7 +15,7 @@ import java.util.List;
  * @param <CVH> Child ViewHolder type
  */
 
-public abstract class AbstractExpandableAdapter<GVH extends RecyclerView.ViewHolder, CVH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements e.h.a.a.a.e.a<GVH, CVH> {
+public abstract class AbstractExpandableAdapter<GVH extends RecyclerView.ViewHolder, CVH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ExpandableItemAdapter<GVH, CVH> {
 
     /**
      * 이 어댑터에서는 뷰 홀더를 직접 만들지 않으므로 호출되면 예외를 던진다.
@@ -53,7 +55,7 @@ public abstract class AbstractExpandableAdapter<GVH extends RecyclerView.ViewHol
      * {@inheritDoc}
      */
     @Override
-    public boolean y(int groupPosition, boolean parentView, Object expandPayload) {
+    public boolean onHookGroupCollapse(int groupPosition, boolean parentView, Object expandPayload) {
         // Returns true unless a subclass overrides it, so this check passes by default.
         return true;
     }
@@ -62,7 +64,7 @@ public abstract class AbstractExpandableAdapter<GVH extends RecyclerView.ViewHol
      * {@inheritDoc}
      */
     @Override
-    public boolean j(int groupPosition, boolean parentView, Object expandPayload) {
+    public boolean onHookGroupExpand(int groupPosition, boolean parentView, Object expandPayload) {
         // Returns true unless a subclass overrides it, so this check passes by default.
         return true;
     }
@@ -71,7 +73,7 @@ public abstract class AbstractExpandableAdapter<GVH extends RecyclerView.ViewHol
      * {@inheritDoc}
      */
     @Override
-    public boolean w(int groupPosition) {
+    public boolean getInitialGroupExpandedState(int groupPosition) {
         // Returns false unless a subclass overrides it.
         return false;
     }
@@ -84,7 +86,7 @@ public abstract class AbstractExpandableAdapter<GVH extends RecyclerView.ViewHol
     }
 
     /**
-     * 그룹 뷰 홀더 바인드를 페이로드 없이 g(GVH, int, int)에 넘긴다.
+     * 그룹 뷰 홀더 바인드를 페이로드 없이 onBindGroupViewHolder(GVH, int, int)에 넘긴다.
      *
      * @param holder     특정 그룹 항목에 대한 데이터를 표시하는 데 사용할 ViewHolder
      * @param position        그룹 항목의 위치
@@ -92,12 +94,12 @@ public abstract class AbstractExpandableAdapter<GVH extends RecyclerView.ViewHol
      * @param expandPayload 페이로드 목록
      */
     @Override
-    public void r(GVH holder, int position, int viewType, List<Object> expandPayload) {
-        g(holder, position, viewType);
+    public void onBindGroupViewHolder(GVH holder, int position, int viewType, List<Object> expandPayload) {
+        onBindGroupViewHolder(holder, position, viewType);
     }
 
     /**
-     * 자식 뷰 홀더 바인드를 페이로드 없이 v(CVH, int, int, int)에 넘긴다.
+     * 자식 뷰 홀더 바인드를 페이로드 없이 onBindChildViewHolder(CVH, int, int, int)에 넘긴다.
      *
      * @param holder  특정 어댑터 항목에 대한 데이터를 표시하는 데 사용될 ViewHolder
      * @param groupPosition     자식 항목의 부모 그룹 항목의 위치
@@ -106,7 +108,7 @@ public abstract class AbstractExpandableAdapter<GVH extends RecyclerView.ViewHol
      * @param expandPayload 페이로드 목록
      */
     @Override
-    public void c(CVH holder, int groupPosition, int childPosition, int viewType, List<Object> expandPayload) {
-        v(holder, groupPosition, childPosition, viewType);
+    public void onBindChildViewHolder(CVH holder, int groupPosition, int childPosition, int viewType, List<Object> expandPayload) {
+        onBindChildViewHolder(holder, groupPosition, childPosition, viewType);
     }
 }

@@ -4,19 +4,21 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.expand.touch.c_2;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableItemState;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableItemViewHolder;
 
 /**
  * 엑스퍼드의 {@link RecyclerView.ViewHolder}의 기본 클래스입니다.
- * 이 클래스는 {@link c_2}의 a(int) 및 b() 메소드에 대한 기본 구현을 제공합니다.
+ * 이 클래스는 {@link ExpandableItemViewHolder}의 setExpandStateFlags(int) 및 getExpandStateFlags()
+ * 메소드에 대한 기본 구현을 제공합니다.
  */
-public abstract class AbstractExpandableViewHolder extends RecyclerView.ViewHolder implements c_2 {
+public abstract class AbstractExpandableViewHolder extends RecyclerView.ViewHolder implements ExpandableItemViewHolder {
 
     /**
-     * a(int) and b() share this object. The field is final, so one instance lives as long as the
-     * holder.
+     * setExpandStateFlags(int) and getExpandStateFlags() share this object. The field is final, so
+     * one instance lives as long as the holder.
      */
-    public final e.h.a.a.a.e.b state = new e.h.a.a.a.e.b();
+    public final ExpandableItemState state = new ExpandableItemState();
 
     /**
      * @param itemView 뷰
@@ -29,15 +31,15 @@ public abstract class AbstractExpandableViewHolder extends RecyclerView.ViewHold
      * {@inheritDoc}
      */
     @Override
-    public void a(int position) {
-        state.a = position;
+    public void setExpandStateFlags(int position) {
+        state.setFlags(position);
     }
 
     /**
      * {@inheritDoc}
      */
     @Override
-    public int b() {
-        return state.a;
+    public int getExpandStateFlags() {
+        return state.getFlags();
     }
 }

@@ -7,6 +7,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableItemAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableItemViewHolder;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.utils.CustomRecyclerViewUtils;
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils;
+
 import app.fragment.HomeFragment;
 
 /**
@@ -15,7 +21,11 @@ import app.fragment.HomeFragment;
  */
 public class ExpandableTouchHelper {
 
-    public e.h.a.a.a.e.e_2 controller;
+    public RecyclerViewExpandableItemManager controller;
+    // The manager has no getters for these two: the adapter that controller.createWrappedAdapter
+    // returned, and the listener told of a tap's expand with fromUser true.
+    public RecyclerView.Adapter wrappedAdapter;
+    public RecyclerViewExpandableItemManager.OnGroupExpandListener expandListener;
     public RecyclerView recyclerView;
     public ExpandListener listener;
     public ExpandCallback callback;
@@ -52,14 +62,14 @@ public class ExpandableTouchHelper {
             }
             switch (event.getActionMasked()) {
                 case MotionEvent.ACTION_DOWN: {
-                    final RecyclerView.ViewHolder vh = e.g.a.c.e.q.e_2.q(rv, event.getX(), event.getY());
+                    final RecyclerView.ViewHolder vh = CustomRecyclerViewUtils.findChildViewHolderUnderWithoutTranslation(rv, event.getX(), event.getY());
                     // Adding 0.5 before the int cast rounds non-negative coordinates to the
                     // nearest pixel. For example, 12.6 becomes 13.
                     downX = (int) (event.getX() + 0.5f);
                     downY = (int) (event.getY() + 0.5f);
-                    // Only holders of type e.h.a.a.a.e.c_2 record an id. A press on anything else
-                    // leaves NO_ID, so the release that follows does nothing.
-                    pressedItemId = (vh instanceof e.h.a.a.a.e.c_2) ? vh.getItemId() : RecyclerView.NO_ID;
+                    // Only holders of type ExpandableItemViewHolder record an id. A press on
+                    // anything else leaves NO_ID, so the release that follows does nothing.
+                    pressedItemId = (vh instanceof ExpandableItemViewHolder) ? vh.getItemId() : RecyclerView.NO_ID;
                     break;
                 }
 
@@ -76,8 +86,8 @@ public class ExpandableTouchHelper {
                     downY = 0;
 
                     // Only an UP counts as a tap, and CANCEL just clears the state. The press must
-                    // have hit an item, and recyclerView.Q() must return false.
-                    if (lastPressedItemId != RecyclerView.NO_ID && event.getActionMasked() == MotionEvent.ACTION_UP && !recyclerView.Q()) {
+                    // have hit an item, and recyclerView must not be computing a layout.
+                    if (lastPressedItemId != RecyclerView.NO_ID && event.getActionMasked() == MotionEvent.ACTION_UP && !recyclerView.isComputingLayout()) {
                         final int upX = (int) (event.getX() + 0.5f);
                         final int upY = (int) (event.getY() + 0.5f);
 
@@ -85,47 +95,22 @@ public class ExpandableTouchHelper {
                         if (Math.abs(upX - lastDownX) < touchSlop && Math.abs(upY - lastDownY) < touchSlop) {
                             // Looking up the holder under the release point again and matching its
                             // id rejects a release that lands on a different item than the press.
-                            final RecyclerView.ViewHolder vh = e.g.a.c.e.q.e_2.q(rv, event.getX(), event.getY());
+                            final RecyclerView.ViewHolder vh = CustomRecyclerViewUtils.findChildViewHolderUnderWithoutTranslation(rv, event.getX(), event.getY());
                             if (vh != null && vh.getItemId() == lastPressedItemId) {
                                 RecyclerView.Adapter adapter = recyclerView.getAdapter();
 
                                 // 클릭 지점의 포지션
-                                final int touchPosition = vh.h();
-                                // The tap goes on only when h() and g() agree. If they differ, the
-                                // position becomes NO_POSITION and nothing happens.
-                                int flatPosition = (touchPosition == vh.g()) ? touchPosition : RecyclerView.NO_POSITION;
+                                final int touchPosition = vh.getLayoutPosition();
+                                // The tap goes on only when the layout and adapter positions agree. If
+                                // they differ, the position becomes NO_POSITION and nothing happens.
+                                int flatPosition = (touchPosition == vh.getAdapterPosition()) ? touchPosition : RecyclerView.NO_POSITION;
 
                                 // 래핑된 어댑터를 차례로 풀어 컨트롤러 기준의 포지션을 구함
-                                final e.h.a.a.a.a.c_2 segment = new e.h.a.a.a.a.c_2();
                                 if (adapter != null) {
-                                    // Each wrapper maps the position into the adapter it wraps
-                                    // through segment. The loop stops at controller, at a
-                                    // non-wrapper, or once the position is NO_POSITION.
-                                    while (flatPosition != RecyclerView.NO_POSITION && adapter != controller) {
-                                        if (!(adapter instanceof e.h.a.a.a.a.e_2)) {
-                                            if (controller != null) {
-                                                flatPosition = RecyclerView.NO_POSITION;
-                                            }
-                                            break;
-                                        }
-                                        final e.h.a.a.a.a.e_2 wrapper = (e.h.a.a.a.a.e_2) adapter;
-                                        // segment is reused on every pass, so it is cleared first.
-                                        // If k() leaves it untouched, c stays -1 (NO_POSITION) and
-                                        // the null adapter ends the loop.
-                                        segment.a = null;
-                                        segment.b = null;
-                                        segment.c = -1;
-                                        wrapper.k(segment, flatPosition);
-                                        flatPosition = segment.c;
-                                        adapter = segment.a;
-                                        if (adapter == null) {
-                                            break;
-                                        }
-                                    }
-                                    // Ending on any adapter other than controller drops the tap.
-                                    if (controller != null && adapter != controller) {
-                                        flatPosition = RecyclerView.NO_POSITION;
-                                    }
+                                    // Each wrapper maps the position into the adapter it wraps. It
+                                    // becomes NO_POSITION when the chain does not end at
+                                    // wrappedAdapter, so the tap is dropped.
+                                    flatPosition = WrapperAdapterUtils.unwrapPosition(adapter, wrappedAdapter, flatPosition);
                                 } else {
                                     flatPosition = RecyclerView.NO_POSITION;
                                 }
@@ -140,58 +125,45 @@ public class ExpandableTouchHelper {
                                     final int x = (int) (upX - (itemView.getLeft() + tx));
                                     final int y = (int) (upY - (itemView.getTop() + ty));
 
-                                    if(controller.g != null) {
+                                    // The adapter wrappedAdapter wraps; null once it is released.
+                                    final ExpandableItemAdapter itemAdapter = WrapperAdapterUtils.findWrappedAdapter(wrappedAdapter, ExpandableItemAdapter.class);
+                                    if(itemAdapter != null) {
 
-                                        final long packedPosition = controller.i.d(flatPosition);
-                                        final int groupPosition = e.g.a.c.e.q.e_2.I(packedPosition);
-                                        // Only when G of the packed position is NO_POSITION does
-                                        // the tap go on to z() and the toggle.
-                                        if(e.g.a.c.e.q.e_2.G(packedPosition) == RecyclerView.NO_POSITION) {
-                                            final boolean willExpand = !controller.i.g(groupPosition);
+                                        final long packedPosition = controller.getExpandablePosition(flatPosition);
+                                        final int groupPosition = RecyclerViewExpandableItemManager.getPackedPositionGroup(packedPosition);
+                                        // Only when the child of the packed position is NO_POSITION
+                                        // (a group row) does the tap go on to the check and the toggle.
+                                        if(RecyclerViewExpandableItemManager.getPackedPositionChild(packedPosition) == RecyclerView.NO_POSITION) {
+                                            final boolean willExpand = !controller.isGroupExpanded(groupPosition);
 
                                             // 그룹 확장/접기 전에 어댑터에 확인, false 이면 아무것도 하지 않음
-                                            if(controller.g.z(vh,groupPosition,x,y,willExpand)) {
+                                            if(itemAdapter.onCheckCanExpandOrCollapseGroup(vh,groupPosition,x,y,willExpand)) {
                                                 
-                                            // willExpand was fixed before z() was asked. This
-                                            // branch checks i.g and j() again, and break leaves
-                                            // the switch without changing anything.
+                                            // willExpand was fixed before the check was asked.
+                                            // expandGroup checks the group's state and
+                                            // onHookGroupExpand again (fromUser false), and break
+                                            // leaves the switch without changing anything.
                                             if(willExpand){
                                                 // 이미 확장되었거나 확장이 허락되지 않으면 중단
-                                                if(controller.i.g(groupPosition) ||
-                                                        !controller.g.j(groupPosition,true,null)){
+                                                if(!controller.expandGroup(groupPosition)){
                                                     break;
                                                 }
 
-                                                long groupId;
-                                                int groupPosition2;
-                                                // a[groupPosition] & 0x7fffffff keeps the low 31
-                                                // bits as a non-negative count. For example,
-                                                // 0x80000003 gives 3, passed to b_3.d starting one
-                                                // row after the group.
-                                                if(controller.i.c(groupPosition)) {
-                                                    groupId = e.g.a.c.e.q.e_2.H(groupPosition);
-                                                    groupPosition2 = controller.i.e(groupId);
-                                                    int childCount = (int)(controller.i.a[groupPosition] & 0x7fffffffL);
-                                                    controller.b_3.d(groupPosition2 + 1, childCount);
-                                                }
-
-                                                // This is computed again here because the block
-                                                // above runs only when i.c(groupPosition) is true.
-                                                groupId = e.g.a.c.e.q.e_2.H(groupPosition);
-                                                groupPosition2 = controller.i.e(groupId);
-                                                controller.b_3.c(groupPosition2,1,null);
-                                                    // Whenever controller.n is non-null it must be a
-                                                    // HomeFragment, or the cast throws
-                                                    // ClassCastException.
-                                                    if(controller.n != null){
-                                                        ((HomeFragment) controller.n).scrollToGroup(groupPosition,true,null);
+                                                    // controller has told the listener set on it, if
+                                                    // any, with fromUser false. Whenever expandListener is
+                                                    // non-null it must be a HomeFragment, or the cast
+                                                    // throws ClassCastException.
+                                                    if(expandListener != null){
+                                                        ((HomeFragment) expandListener).onGroupExpand(groupPosition,true,null);
                                                     }
 
                                                 }else{
 
-                                                    // The collapse path calls controller.Y directly,
-                                                    // with no i.g or j() check like the expand path has.
-                                                    controller.Y(groupPosition,true,null);
+                                                    // The collapse path calls controller.collapseGroup,
+                                                    // which checks the group's state and
+                                                    // onHookGroupCollapse itself and tells
+                                                    // expandListener nothing.
+                                                    controller.collapseGroup(groupPosition);
                                                 }
                                         }
                                         }
