@@ -19,6 +19,9 @@ import com.meltario.R;
 import net.cachapa.expandablelayout.ExpandableLayout;
 
 import app.api.callback.LogoutCallback;
+import app.fragment.ContactUsFragment;
+import app.fragment.HomeFragment;
+import app.fragment.TermsFragment;
 import app.expandable.ProgressDialogHelper;
 import app.net.ApiClient;
 import app.net.ApiService;
@@ -63,6 +66,12 @@ public class MainActivity extends AppCompatActivity {
             progressHelper.show(getString(R.string.loading));
             apiService.logout(prefsManager.getAccessToken()).enqueue(new LogoutCallback(this));
         });
+        binding.navHeader.rowHelp.setOnClickListener(v -> loadFragment(new HomeFragment(), null));
+        binding.navHeader.rowContact.setOnClickListener(v -> loadFragment(new ContactUsFragment(), null));
+        binding.navHeader.rowTerms.setOnClickListener(v -> loadFragment(new TermsFragment(), null));
+        if (savedInstanceState == null) {
+            replaceFragment(new HomeFragment(), null);
+        }
     }
 
     @Override
