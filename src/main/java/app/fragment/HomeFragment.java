@@ -205,18 +205,55 @@ public class HomeFragment extends Fragment
     }
 
     /**
-     * After a group is expanded by a tap, scrolls the list so the group and the room its answer
-     * needs stay in view, then collapses every other group.
+     * After a group is toggled, scrolls the list so the group and the room it needs stay in view,
+     * then collapses every other group.
      */
     @Override
-    public void onGroupExpand(int groupPosition, boolean fromUser, Object payload) {
-        if (fromUser) {
+    public void onGroupExpand(int groupPosition, boolean childSizeChanged, Object payload) {
+        if (childSizeChanged) {
             final int itemHeight = getResources().getDimensionPixelSize(R.dimen.list_item_height);
-            // 16 dp converted to pixels, kept above and below the group item.
-            final int margin = (int) (getResources().getDisplayMetrics().density * 16.0f);
-            expandableManager.scrollToGroup(groupPosition, itemHeight, margin, margin);
+            // 16 dp converted to pixels, for example 32 px at density 2.0. This is the gap kept
+            // above the group item.
+            final int childItemHeight = (int) (getResources().getDisplayMetrics().density * 16.0f);
+            RecyclerViewExpandableItemManager manager = expandableManager;
+            // Room the group's rows would take, for example h of 4 × 120 px list_item_height = 480
+            // px.
+            int childrenHeight = manager.getChildCount(groupPosition) * itemHeight;
+            long packedPosition = RecyclerViewExpandableItemManager.getPackedPositionForGroup(groupPosition);
+            int flatPosition;
+            flatPosition = manager.getFlatPosition(packedPosition);
+            RecyclerView.ViewHolder holder = binding.bottomList.findViewHolderForLayoutPosition(flatPosition);
+            // Nothing is scrolled when no holder comes back for the position.
+            if (holder != null) {
+                // No space below is reserved unless the group is expanded.
+                if (!manager.isGroupExpanded(groupPosition)) {
+                    childrenHeight = 0;
+                }
+                int top = holder.itemView.getTop();
+                int bottom = holder.itemView.getBottom();
+                int spaceBelow = binding.bottomList.getHeight() - bottom;
+                // A group already within childItemHeight of the top is pinned at that gap instead
+                // of scrolled.
+                if (top <= childItemHeight) {
+                    // pin the group item near the top of the list
+                    int offset = childItemHeight - binding.bottomList.getPaddingTop() - ((RecyclerView.LayoutParams) holder.itemView.getLayoutParams()).topMargin;
+                    LinearLayoutManager linearLayoutManager = (LinearLayoutManager) binding.bottomList.getLayoutManager();
+                    linearLayoutManager.scrollToPositionWithOffset(flatPosition, offset);
+                } else {
+                    // scroll so the expanded children fit below the group item
+                    int requiredSpace = childrenHeight + childItemHeight;
+                    if (spaceBelow < requiredSpace) {
+                        // Scrolls only enough to make room, capped so the group item stays on
+                        // screen. Example: top 400, gap 32, required 512, space below 300 gives
+                        // min(368, 212) = 212.
+                        int scrollAmount = Math.min(top - childItemHeight, Math.max(0, requiredSpace - spaceBelow));
+                        binding.bottomList.smoothScrollBy(0, scrollAmount);
+                    }
+                }
+            }
         }
 
+        // Every group except groupPosition is collapsed.
         for (int i = 0; i < expandableManager.getGroupCount(); i++) {
             if (groupPosition != i) {
                 expandableManager.collapseGroup(i);
