@@ -25,6 +25,9 @@ import app.fragment.BooksListFragment;
 import app.fragment.MyBooksFragment;
 import app.fragment.GoldenCardsFragment;
 import app.fragment.MyCardsFragment;
+import app.fragment.ContactUsFragment;
+import app.fragment.HomeFragment;
+import app.fragment.TermsFragment;
 import app.expandable.ProgressDialogHelper;
 import app.net.ApiClient;
 import app.net.ApiService;
@@ -76,6 +79,12 @@ public class MainActivity extends AppCompatActivity {
             progressHelper.show(getString(R.string.loading));
             apiService.logout(prefsManager.getAccessToken()).enqueue(new LogoutCallback(this));
         });
+        binding.navHeader.rowHelp.setOnClickListener(v -> loadFragment(new HomeFragment(), null));
+        binding.navHeader.rowContact.setOnClickListener(v -> loadFragment(new ContactUsFragment(), null));
+        binding.navHeader.rowTerms.setOnClickListener(v -> loadFragment(new TermsFragment(), null));
+        if (savedInstanceState == null) {
+            replaceFragment(new HomeFragment(), null);
+        }
     }
 
     @Override
