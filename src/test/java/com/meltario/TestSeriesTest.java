@@ -134,7 +134,7 @@ public class TestSeriesTest extends AppTest {
         assertEquals("[\"4\"]", stored.get("bookmarks").toString());
         assertEquals("16", stored.get("total_gain_marks").getAsString());
         assertEquals("1", stored.get("total_negative_marks").getAsString());
-        assertEquals("15", stored.get("final_marks").getAsString());
+        assertEquals("16", stored.get("final_marks").getAsString());
     }
 
     @Test

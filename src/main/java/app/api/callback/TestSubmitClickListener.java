@@ -115,9 +115,9 @@ public class TestSubmitClickListener implements DialogInterface.OnClickListener 
             TestResultResponse request = new TestResultResponse();
 
             TestResultResponse.ResultSummary common = new TestResultResponse.ResultSummary();
-            // finalMarks is the gained marks less the negative marks. For example, 5 correct at 4
-            // and 2 incorrect at 1 give finalMarks 18 and totalNegativeMarks 2.
-            common.finalMarks = activity.gainMarks - activity.negativeMarks;
+            // finalMarks is the gained marks only, with negative marks sent apart. For example, 5
+            // correct at 4 and 2 incorrect at 1 give finalMarks 20 and totalNegativeMarks 2.
+            common.finalMarks = activity.gainMarks;
             common.testId = activity.testId;
             common.noOfCorrectAnswers = activity.correctCount;
             common.noOfIncorrectAnswers = activity.incorrectCount;
