@@ -20,6 +20,7 @@ public class Paginate {
     private final RecyclerView recyclerView;
     private final Callbacks callbacks;
     private final int threshold;
+    private final RecyclerView.Adapter<?> adapter;
     private final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         @Override
         public void onScrolled(RecyclerView view, int dx, int dy) {
@@ -43,7 +44,8 @@ public class Paginate {
         this.callbacks = callbacks;
         this.threshold = threshold;
         recyclerView.addOnScrollListener(scrollListener);
-        recyclerView.getAdapter().registerAdapterDataObserver(dataObserver);
+        adapter = recyclerView.getAdapter();
+        adapter.registerAdapterDataObserver(dataObserver);
         check();
     }
 
@@ -61,7 +63,7 @@ public class Paginate {
 
     public void unbind() {
         recyclerView.removeOnScrollListener(scrollListener);
-        recyclerView.getAdapter().unregisterAdapterDataObserver(dataObserver);
+        adapter.unregisterAdapterDataObserver(dataObserver);
     }
 
     public static class Builder {

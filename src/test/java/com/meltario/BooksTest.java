@@ -67,6 +67,10 @@ public class BooksTest extends AppTest {
         waitFor("Engineering books", () -> names(main).equals(List.of("Circuit Theory", "Thermodynamics")));
         assertEquals("Engineering", text(main, R.id.txt_toolbar_title));
         assertEquals(View.VISIBLE, list.getVisibility());
+
+        tap(main.findViewById(R.id.rv_books_category), 0);
+        list.scrollToPosition(4);
+        waitFor("Medical with its second page", () -> names(main).size() == 7);
     }
 
     @Test
