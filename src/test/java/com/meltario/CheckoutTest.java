@@ -41,8 +41,8 @@ public class CheckoutTest extends AppTest {
         assertEquals("Pharmacology Primer", text(books.getChildAt(0), R.id.txt_books_name));
         assertEquals("Pharmacology Daily Card", text(cards.getChildAt(0), R.id.txt_module_name));
         assertEquals("$10", text(cart.getWindow().getDecorView(), R.id.txt_cart_subtotal));
-        assertEquals(View.VISIBLE, cart.binding.tvRecommPaypal.getVisibility()); // USD: PayPal is the one recommended
-        assertEquals(View.INVISIBLE, cart.binding.tvRecommRazor.getVisibility());
+        assertEquals(View.VISIBLE, cart.binding.paypalRecommendText.getVisibility()); // USD: PayPal is the one recommended
+        assertEquals(View.INVISIBLE, cart.binding.razorRecommendText.getVisibility());
 
         books.getChildAt(0).findViewById(R.id.img_delete).performClick();
         waitFor("book removed", () -> books.getVisibility() == View.GONE);
@@ -52,7 +52,7 @@ public class CheckoutTest extends AppTest {
 
         cards.getChildAt(0).findViewById(R.id.img_delete).performClick();
         waitFor("empty cart closes", cart::isFinishing);
-        assertEquals(View.VISIBLE, cart.binding.txtCartTotal.getVisibility());
+        assertEquals(View.VISIBLE, cart.binding.cartTotalText.getVisibility());
         assertEquals("0", new PrefsManager(cart).getCart());
     }
 
@@ -64,12 +64,12 @@ public class CheckoutTest extends AppTest {
         RecyclerView golden = review.findViewById(R.id.rv_golden_card_list);
         waitFor("card", () -> golden.getChildCount() == 1);
         assertEquals("Neurology Golden Card", text(golden.getChildAt(0), R.id.txt_module_name));
-        assertEquals(View.VISIBLE, review.binding.tvRecommRazor.getVisibility());
+        assertEquals(View.VISIBLE, review.binding.razorRecommendText.getVisibility());
         assertEquals("0", new PrefsManager(review).getCart()); // reviewing one item leaves the cart badge alone
 
         click(review, R.id.btn_place_order);
         assertEquals(null, shadowOf(review).peekNextStartedActivity()); // no method chosen yet
-        review.binding.rbRazorPay.setChecked(true);
+        review.binding.razorPayRadio.setChecked(true);
         click(review, R.id.btn_place_order);
         waitFor("Razorpay screen", () -> shadowOf(review).peekNextStartedActivity() != null);
         assertEquals("com.razorpay.CheckoutActivity", shadowOf(review).getNextStartedActivity().getComponent().getClassName());
@@ -134,7 +134,7 @@ public class CheckoutTest extends AppTest {
         CheckoutPayplActivity review = buyNow("1", "listBook", "{'id':'4','name':'Pathology Review','price':'7',"
                 + "'discount_percentage':'10','discount_price':'6','currency_code':'USD','currency_symbol':'$'}");
         waitFor("PayPal token", () -> review.paypalToken != null);
-        review.binding.rbPaypal.setChecked(true);
+        review.binding.paypalRadio.setChecked(true);
         click(review, R.id.btn_place_order);
         Intent dropIn = shadowOf(review).getNextStartedActivity();
         assertEquals(DropInActivity.class.getName(), dropIn.getComponent().getClassName());

@@ -34,25 +34,25 @@ public final class ReviewOrderBinding {
   public final LinearLayout llEdit;
 
   @NonNull
-  public final RadioButton rbPaypal;
+  public final RadioButton paypalRadio;
 
   @NonNull
-  public final RadioButton rbRazorPay;
+  public final RadioButton razorPayRadio;
 
   @NonNull
-  public final RelativeLayout rlBottomContainer;
+  public final RelativeLayout bottomLayout;
 
   @NonNull
-  public final RecyclerView rvBooksList;
+  public final RecyclerView booksList;
 
   @NonNull
-  public final RecyclerView rvCardList;
+  public final RecyclerView cardList;
 
   @NonNull
-  public final RecyclerView rvGoldenCardList;
+  public final RecyclerView goldenCardList;
 
   @NonNull
-  public final RecyclerView rvTestSeries;
+  public final RecyclerView testSeriesList;
 
   /**
    * This is a CartToolbarBinding built from the toolbar view, not the view itself.
@@ -61,43 +61,43 @@ public final class ReviewOrderBinding {
   public final CartToolbarBinding toolbar;
 
   @NonNull
-  public final TextView tvRecommPaypal;
+  public final TextView paypalRecommendText;
 
   @NonNull
-  public final TextView tvRecommRazor;
+  public final TextView razorRecommendText;
 
   @NonNull
-  public final TextView tvTestTitle;
+  public final TextView testTitleText;
 
   @NonNull
-  public final TextView txtBooksTitle;
+  public final TextView booksTitleText;
 
   @NonNull
-  public final TextView txtCardTitle;
+  public final TextView cardTitleText;
 
   @NonNull
-  public final TextView txtCartSubtotal;
+  public final TextView cartSubtotalText;
 
   @NonNull
-  public final TextView txtCartTotal;
+  public final TextView cartTotalText;
 
   @NonNull
-  public final TextView txtEmptyCart;
+  public final TextView emptyCartText;
 
   @NonNull
-  public final TextView txtGoldenCardTitle;
+  public final TextView goldenCardTitleText;
 
   @NonNull
   public final TextView txtTotalPrice;
 
   @NonNull
-  public final View viewBook;
+  public final View bookView;
 
   @NonNull
-  public final View viewDailyCard;
+  public final View dailyCardView;
 
   @NonNull
-  public final View viewGoldenCard;
+  public final View goldenCardView;
 
   @NonNull
   public final View viewTestSeries;
@@ -106,10 +106,10 @@ public final class ReviewOrderBinding {
   public final CardView cardBottomContainer;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView titleText;
 
   @NonNull
-  public final View view;
+  public final View separatorView;
 
   public ReviewOrderBinding(@NonNull RelativeLayout rootView, @NonNull Button btnPlaceOrder,
       @NonNull CardView cardBottomContainer, @NonNull CardView cardCartList,
@@ -131,31 +131,31 @@ public final class ReviewOrderBinding {
     this.btnPlaceOrder = btnPlaceOrder;
     this.cardCartList = cardCartList;
     this.llEdit = llEdit;
-    this.rbPaypal = rbPaypal;
-    this.rbRazorPay = rbRazorPay;
-    this.rlBottomContainer = rlBottomContainer;
-    this.rvBooksList = rvBooksList;
-    this.rvCardList = rvCardList;
-    this.rvGoldenCardList = rvGoldenCardList;
-    this.rvTestSeries = rvTestSeries;
+    this.paypalRadio = rbPaypal;
+    this.razorPayRadio = rbRazorPay;
+    this.bottomLayout = rlBottomContainer;
+    this.booksList = rvBooksList;
+    this.cardList = rvCardList;
+    this.goldenCardList = rvGoldenCardList;
+    this.testSeriesList = rvTestSeries;
     this.toolbar = toolbar;
-    this.tvRecommPaypal = tvRecommPaypal;
-    this.tvRecommRazor = tvRecommRazor;
-    this.tvTestTitle = tvTestTitle;
-    this.txtBooksTitle = txtBooksTitle;
-    this.txtCardTitle = txtCardTitle;
-    this.txtCartSubtotal = txtCartSubtotal;
-    this.txtCartTotal = txtCartTotal;
-    this.txtEmptyCart = txtEmptyCart;
-    this.txtGoldenCardTitle = txtGoldenCardTitle;
+    this.paypalRecommendText = tvRecommPaypal;
+    this.razorRecommendText = tvRecommRazor;
+    this.testTitleText = tvTestTitle;
+    this.booksTitleText = txtBooksTitle;
+    this.cardTitleText = txtCardTitle;
+    this.cartSubtotalText = txtCartSubtotal;
+    this.cartTotalText = txtCartTotal;
+    this.emptyCartText = txtEmptyCart;
+    this.goldenCardTitleText = txtGoldenCardTitle;
     this.txtTotalPrice = txtTotalPrice;
-    this.viewBook = viewBook;
-    this.viewDailyCard = viewDailyCard;
-    this.viewGoldenCard = viewGoldenCard;
+    this.bookView = viewBook;
+    this.dailyCardView = viewDailyCard;
+    this.goldenCardView = viewGoldenCard;
     this.viewTestSeries = viewTestSeries;
     this.cardBottomContainer = cardBottomContainer;
-    this.tvTitle = tvTitle;
-    this.view = view;
+    this.titleText = tvTitle;
+    this.separatorView = view;
   }
 
   /**

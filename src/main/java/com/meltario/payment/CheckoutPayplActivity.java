@@ -128,24 +128,24 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
                 }
             });
 
-            binding.rvBooksList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-            binding.rvBooksList.setAdapter(bookAdapter);
+            binding.booksList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+            binding.booksList.setAdapter(bookAdapter);
 
 
 
             binding.cardBottomContainer.setVisibility(View.VISIBLE);
-            binding.rlBottomContainer.setVisibility(View.VISIBLE);
-            binding.rvBooksList.setVisibility(View.VISIBLE);
-            binding.txtCartTotal.setVisibility(View.GONE);
-            binding.rvCardList.setVisibility(View.GONE);
-            binding.txtBooksTitle.setVisibility(View.GONE);
-            binding.viewBook.setVisibility(View.GONE);
-            binding.rvGoldenCardList.setVisibility(View.GONE);
-            binding.txtEmptyCart.setVisibility(View.GONE);
-            binding.viewDailyCard.setVisibility(View.GONE);
-            binding.rvTestSeries.setVisibility(View.GONE);
-            binding.tvTestTitle.setVisibility(View.GONE);
-            binding.viewGoldenCard.setVisibility(View.GONE);
+            binding.bottomLayout.setVisibility(View.VISIBLE);
+            binding.booksList.setVisibility(View.VISIBLE);
+            binding.cartTotalText.setVisibility(View.GONE);
+            binding.cardList.setVisibility(View.GONE);
+            binding.booksTitleText.setVisibility(View.GONE);
+            binding.bookView.setVisibility(View.GONE);
+            binding.goldenCardList.setVisibility(View.GONE);
+            binding.emptyCartText.setVisibility(View.GONE);
+            binding.dailyCardView.setVisibility(View.GONE);
+            binding.testSeriesList.setVisibility(View.GONE);
+            binding.testTitleText.setVisibility(View.GONE);
+            binding.goldenCardView.setVisibility(View.GONE);
 
 
             amount = bookItems.get(0).discountPrice;
@@ -153,12 +153,12 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
             String currencySymbol = bookItems.get(0).currencySymbol;
 
             boolean inr = currencyCode.equals("INR");
-            binding.tvRecommRazor.setVisibility(inr ? View.VISIBLE : View.INVISIBLE);
-            binding.tvRecommPaypal.setVisibility(inr ? View.INVISIBLE : View.VISIBLE);
+            binding.razorRecommendText.setVisibility(inr ? View.VISIBLE : View.INVISIBLE);
+            binding.paypalRecommendText.setVisibility(inr ? View.INVISIBLE : View.VISIBLE);
 
-            binding.txtCardTitle.setText(new StringBuilder().append(bookItems.get(0).currencySymbol).append("").append(bookItems.get(0).discountPrice));
-            binding.txtCartSubtotal.setText(new StringBuilder().append(bookItems.get(0).currencySymbol).append("").append(bookItems.get(0).discountPrice));
-            binding.txtGoldenCardTitle.setText(new StringBuilder().append(bookItems.get(0).currencySymbol).append("").append(bookItems.get(0).discountPrice));
+            binding.cardTitleText.setText(new StringBuilder().append(bookItems.get(0).currencySymbol).append("").append(bookItems.get(0).discountPrice));
+            binding.cartSubtotalText.setText(new StringBuilder().append(bookItems.get(0).currencySymbol).append("").append(bookItems.get(0).discountPrice));
+            binding.goldenCardTitleText.setText(new StringBuilder().append(bookItems.get(0).currencySymbol).append("").append(bookItems.get(0).discountPrice));
 
 
         } else if (isFrom.equals("2")) {
@@ -184,21 +184,21 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
                 }
             });
 
-            binding.rvCardList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-            binding.rvCardList.setAdapter(dailyCardAdapter);
+            binding.cardList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+            binding.cardList.setAdapter(dailyCardAdapter);
 
-            binding.rvBooksList.setVisibility(View.GONE);
-            binding.tvTitle.setVisibility(View.GONE);
-            binding.view.setVisibility(View.GONE);
-            binding.rvGoldenCardList.setVisibility(View.GONE);
-            binding.txtEmptyCart.setVisibility(View.GONE);
-            binding.viewDailyCard.setVisibility(View.GONE);
-            binding.rvTestSeries.setVisibility(View.GONE);
-            binding.tvTestTitle.setVisibility(View.GONE);
-            binding.viewGoldenCard.setVisibility(View.GONE);
+            binding.booksList.setVisibility(View.GONE);
+            binding.titleText.setVisibility(View.GONE);
+            binding.separatorView.setVisibility(View.GONE);
+            binding.goldenCardList.setVisibility(View.GONE);
+            binding.emptyCartText.setVisibility(View.GONE);
+            binding.dailyCardView.setVisibility(View.GONE);
+            binding.testSeriesList.setVisibility(View.GONE);
+            binding.testTitleText.setVisibility(View.GONE);
+            binding.goldenCardView.setVisibility(View.GONE);
             binding.cardBottomContainer.setVisibility(View.VISIBLE);
-            binding.rlBottomContainer.setVisibility(View.VISIBLE);
-            binding.txtCartTotal.setVisibility(View.GONE);
+            binding.bottomLayout.setVisibility(View.VISIBLE);
+            binding.cartTotalText.setVisibility(View.GONE);
 
 
             amount = cardItems.get(0).discountPrice;
@@ -206,13 +206,13 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
             String currencySymbol = cardItems.get(0).currencySymbol;
 
             boolean inr = currencyCode.equals("INR");
-            binding.tvRecommRazor.setVisibility(inr ? View.VISIBLE : View.INVISIBLE);
-            binding.tvRecommPaypal.setVisibility(inr ? View.INVISIBLE : View.VISIBLE);
+            binding.razorRecommendText.setVisibility(inr ? View.VISIBLE : View.INVISIBLE);
+            binding.paypalRecommendText.setVisibility(inr ? View.INVISIBLE : View.VISIBLE);
 
 
-            binding.txtCardTitle.setText(new StringBuilder().append(cardItems.get(0).currencySymbol).append("").append(cardItems.get(0).discountPrice));
-            binding.txtCartSubtotal.setText(new StringBuilder().append(cardItems.get(0).currencySymbol).append("").append(cardItems.get(0).discountPrice));
-            binding.txtGoldenCardTitle.setText(new StringBuilder().append(cardItems.get(0).currencySymbol).append("").append(cardItems.get(0).discountPrice));
+            binding.cardTitleText.setText(new StringBuilder().append(cardItems.get(0).currencySymbol).append("").append(cardItems.get(0).discountPrice));
+            binding.cartSubtotalText.setText(new StringBuilder().append(cardItems.get(0).currencySymbol).append("").append(cardItems.get(0).discountPrice));
+            binding.goldenCardTitleText.setText(new StringBuilder().append(cardItems.get(0).currencySymbol).append("").append(cardItems.get(0).discountPrice));
 
 
         } else if (isFrom.equals("3")) {
@@ -238,21 +238,21 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
                 }
             });
 
-            binding.rvGoldenCardList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-            binding.rvGoldenCardList.setAdapter(goldenCardAdapter);
+            binding.goldenCardList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+            binding.goldenCardList.setAdapter(goldenCardAdapter);
 
-            binding.rvBooksList.setVisibility(View.GONE);
-            binding.tvTitle.setVisibility(View.GONE);
-            binding.view.setVisibility(View.GONE);
-            binding.rvCardList.setVisibility(View.GONE);
-            binding.txtBooksTitle.setVisibility(View.GONE);
-            binding.viewBook.setVisibility(View.GONE);
-            binding.rvTestSeries.setVisibility(View.GONE);
-            binding.tvTestTitle.setVisibility(View.GONE);
-            binding.viewGoldenCard.setVisibility(View.GONE);
+            binding.booksList.setVisibility(View.GONE);
+            binding.titleText.setVisibility(View.GONE);
+            binding.separatorView.setVisibility(View.GONE);
+            binding.cardList.setVisibility(View.GONE);
+            binding.booksTitleText.setVisibility(View.GONE);
+            binding.bookView.setVisibility(View.GONE);
+            binding.testSeriesList.setVisibility(View.GONE);
+            binding.testTitleText.setVisibility(View.GONE);
+            binding.goldenCardView.setVisibility(View.GONE);
             binding.cardBottomContainer.setVisibility(View.VISIBLE);
-            binding.rlBottomContainer.setVisibility(View.VISIBLE);
-            binding.txtCartTotal.setVisibility(View.GONE);
+            binding.bottomLayout.setVisibility(View.VISIBLE);
+            binding.cartTotalText.setVisibility(View.GONE);
 
 
             amount = cardItems.get(0).discountPrice;
@@ -260,13 +260,13 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
             String currencySymbol = cardItems.get(0).currencySymbol;
 
             boolean inr = currencyCode.equals("INR");
-            binding.tvRecommRazor.setVisibility(inr ? View.VISIBLE : View.INVISIBLE);
-            binding.tvRecommPaypal.setVisibility(inr ? View.INVISIBLE : View.VISIBLE);
+            binding.razorRecommendText.setVisibility(inr ? View.VISIBLE : View.INVISIBLE);
+            binding.paypalRecommendText.setVisibility(inr ? View.INVISIBLE : View.VISIBLE);
 
 
-            binding.txtCardTitle.setText(new StringBuilder().append(cardItems.get(0).currencySymbol).append("").append(cardItems.get(0).discountPrice));
-            binding.txtCartSubtotal.setText(new StringBuilder().append(cardItems.get(0).currencySymbol).append("").append(cardItems.get(0).discountPrice));
-            binding.txtGoldenCardTitle.setText(new StringBuilder().append(cardItems.get(0).currencySymbol).append("").append(cardItems.get(0).discountPrice));
+            binding.cardTitleText.setText(new StringBuilder().append(cardItems.get(0).currencySymbol).append("").append(cardItems.get(0).discountPrice));
+            binding.cartSubtotalText.setText(new StringBuilder().append(cardItems.get(0).currencySymbol).append("").append(cardItems.get(0).discountPrice));
+            binding.goldenCardTitleText.setText(new StringBuilder().append(cardItems.get(0).currencySymbol).append("").append(cardItems.get(0).discountPrice));
 
         } else if (isFrom.equals("4")) {
 
@@ -292,21 +292,21 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
                 }
             });
 
-            binding.rvTestSeries.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-            binding.rvTestSeries.setAdapter(cartAdapter);
+            binding.testSeriesList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+            binding.testSeriesList.setAdapter(cartAdapter);
 
-            binding.rvBooksList.setVisibility(View.GONE);
-            binding.tvTitle.setVisibility(View.GONE);
-            binding.view.setVisibility(View.GONE);
-            binding.rvCardList.setVisibility(View.GONE);
-            binding.txtBooksTitle.setVisibility(View.GONE);
-            binding.viewBook.setVisibility(View.GONE);
-            binding.rvGoldenCardList.setVisibility(View.GONE);
-            binding.txtEmptyCart.setVisibility(View.GONE);
-            binding.viewDailyCard.setVisibility(View.GONE);
+            binding.booksList.setVisibility(View.GONE);
+            binding.titleText.setVisibility(View.GONE);
+            binding.separatorView.setVisibility(View.GONE);
+            binding.cardList.setVisibility(View.GONE);
+            binding.booksTitleText.setVisibility(View.GONE);
+            binding.bookView.setVisibility(View.GONE);
+            binding.goldenCardList.setVisibility(View.GONE);
+            binding.emptyCartText.setVisibility(View.GONE);
+            binding.dailyCardView.setVisibility(View.GONE);
             binding.cardBottomContainer.setVisibility(View.VISIBLE);
-            binding.rlBottomContainer.setVisibility(View.VISIBLE);
-            binding.txtCartTotal.setVisibility(View.GONE);
+            binding.bottomLayout.setVisibility(View.VISIBLE);
+            binding.cartTotalText.setVisibility(View.GONE);
 
 
             amount = testSeriesItems.get(0).discountPrice;
@@ -314,33 +314,33 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
             String currencySymbol = testSeriesItems.get(0).currencySymbol;
 
             boolean inr = currencyCode.equals("INR");
-            binding.tvRecommRazor.setVisibility(inr ? View.VISIBLE : View.INVISIBLE);
-            binding.tvRecommPaypal.setVisibility(inr ? View.INVISIBLE : View.VISIBLE);
+            binding.razorRecommendText.setVisibility(inr ? View.VISIBLE : View.INVISIBLE);
+            binding.paypalRecommendText.setVisibility(inr ? View.INVISIBLE : View.VISIBLE);
 
 
-            binding.txtCardTitle.setText(new StringBuilder().append(testSeriesItems.get(0).currencySymbol).append("").append(testSeriesItems.get(0).discountPrice));
-            binding.txtCartSubtotal.setText(new StringBuilder().append(testSeriesItems.get(0).currencySymbol).append("").append(testSeriesItems.get(0).discountPrice));
-            binding.txtGoldenCardTitle.setText(new StringBuilder().append(testSeriesItems.get(0).currencySymbol).append("").append(testSeriesItems.get(0).discountPrice));
+            binding.cardTitleText.setText(new StringBuilder().append(testSeriesItems.get(0).currencySymbol).append("").append(testSeriesItems.get(0).discountPrice));
+            binding.cartSubtotalText.setText(new StringBuilder().append(testSeriesItems.get(0).currencySymbol).append("").append(testSeriesItems.get(0).discountPrice));
+            binding.goldenCardTitleText.setText(new StringBuilder().append(testSeriesItems.get(0).currencySymbol).append("").append(testSeriesItems.get(0).discountPrice));
 
         } else {
 
             loadCart();
         }
 
-        binding.rbRazorPay.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.razorPayRadio.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    binding.rbPaypal.setChecked(false);
+                    binding.paypalRadio.setChecked(false);
                 }
             }
         });
 
-        binding.rbPaypal.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.paypalRadio.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    binding.rbRazorPay.setChecked(false);
+                    binding.razorPayRadio.setChecked(false);
                 }
             }
         });
@@ -349,8 +349,8 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
             @Override
             public void onClick(View v) {
 
-                if (binding.rbPaypal.isChecked() || binding.rbRazorPay.isChecked()) {
-                    if (binding.rbPaypal.isChecked()) {
+                if (binding.paypalRadio.isChecked() || binding.razorPayRadio.isChecked()) {
+                    if (binding.paypalRadio.isChecked()) {
 
                         DropInRequest dropInRequest = new DropInRequest();
                         dropInRequest.clientToken(paypalToken);
@@ -714,21 +714,21 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
                                 });
 
 
-                                binding.rvBooksList.setAdapter(bookAdapter);
+                                binding.booksList.setAdapter(bookAdapter);
 
                                 binding.cardBottomContainer.setVisibility(View.VISIBLE);
-                                binding.rlBottomContainer.setVisibility(View.VISIBLE);
+                                binding.bottomLayout.setVisibility(View.VISIBLE);
 
-                                binding.rvBooksList.setVisibility(View.VISIBLE);
-                                binding.txtCartTotal.setVisibility(View.GONE);
+                                binding.booksList.setVisibility(View.VISIBLE);
+                                binding.cartTotalText.setVisibility(View.GONE);
 
                             } else {
 
                                 prefs.setCart("0");
 
-                                binding.tvTitle.setVisibility(View.GONE);
-                                binding.view.setVisibility(View.GONE);
-                                binding.rvBooksList.setVisibility(View.GONE);
+                                binding.titleText.setVisibility(View.GONE);
+                                binding.separatorView.setVisibility(View.GONE);
+                                binding.booksList.setVisibility(View.GONE);
 
                             }
 
@@ -755,17 +755,17 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
                                     }
                                 });
 
-                                binding.rvCardList.setAdapter(dailyCardAdapter);
+                                binding.cardList.setAdapter(dailyCardAdapter);
 
-                                binding.txtBooksTitle.setVisibility(View.VISIBLE);
-                                binding.viewBook.setVisibility(View.VISIBLE);
-                                binding.rvCardList.setVisibility(View.VISIBLE);
+                                binding.booksTitleText.setVisibility(View.VISIBLE);
+                                binding.bookView.setVisibility(View.VISIBLE);
+                                binding.cardList.setVisibility(View.VISIBLE);
 
                             } else {
 
-                                binding.txtBooksTitle.setVisibility(View.GONE);
-                                binding.viewBook.setVisibility(View.GONE);
-                                binding.rvCardList.setVisibility(View.GONE);
+                                binding.booksTitleText.setVisibility(View.GONE);
+                                binding.bookView.setVisibility(View.GONE);
+                                binding.cardList.setVisibility(View.GONE);
 
                             }
 
@@ -792,17 +792,17 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
                                     }
                                 });
 
-                                binding.rvGoldenCardList.setAdapter(goldenCardAdapter);
+                                binding.goldenCardList.setAdapter(goldenCardAdapter);
 
-                                binding.txtEmptyCart.setVisibility(View.VISIBLE);
-                                binding.rvGoldenCardList.setVisibility(View.VISIBLE);
-                                binding.viewDailyCard.setVisibility(View.VISIBLE);
+                                binding.emptyCartText.setVisibility(View.VISIBLE);
+                                binding.goldenCardList.setVisibility(View.VISIBLE);
+                                binding.dailyCardView.setVisibility(View.VISIBLE);
 
                             } else {
 
-                                binding.txtEmptyCart.setVisibility(View.GONE);
-                                binding.viewDailyCard.setVisibility(View.GONE);
-                                binding.rvGoldenCardList.setVisibility(View.GONE);
+                                binding.emptyCartText.setVisibility(View.GONE);
+                                binding.dailyCardView.setVisibility(View.GONE);
+                                binding.goldenCardList.setVisibility(View.GONE);
 
                             }
 
@@ -829,21 +829,21 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
                                     }
                                 });
 
-                                binding.rvTestSeries.setAdapter(cartAdapter);
+                                binding.testSeriesList.setAdapter(cartAdapter);
 
-                                binding.tvTestTitle.setVisibility(View.VISIBLE);
-                                binding.viewGoldenCard.setVisibility(View.VISIBLE);
-                                binding.rvTestSeries.setVisibility(View.VISIBLE);
+                                binding.testTitleText.setVisibility(View.VISIBLE);
+                                binding.goldenCardView.setVisibility(View.VISIBLE);
+                                binding.testSeriesList.setVisibility(View.VISIBLE);
 
                                 binding.cardBottomContainer.setVisibility(View.VISIBLE);
-                                binding.rlBottomContainer.setVisibility(View.VISIBLE);
-                                binding.txtCartTotal.setVisibility(View.GONE);
+                                binding.bottomLayout.setVisibility(View.VISIBLE);
+                                binding.cartTotalText.setVisibility(View.GONE);
 
                             } else {
 
-                                binding.tvTestTitle.setVisibility(View.GONE);
-                                binding.viewGoldenCard.setVisibility(View.GONE);
-                                binding.rvTestSeries.setVisibility(View.GONE);
+                                binding.testTitleText.setVisibility(View.GONE);
+                                binding.goldenCardView.setVisibility(View.GONE);
+                                binding.testSeriesList.setVisibility(View.GONE);
 
                             }
 
@@ -853,22 +853,22 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
                             currencySymbol = response.body().data.currencySymbol;
 
                             boolean inr = currencyCode.equals("INR");
-                            binding.tvRecommRazor.setVisibility(inr ? View.VISIBLE : View.INVISIBLE);
-                            binding.tvRecommPaypal.setVisibility(inr ? View.INVISIBLE : View.VISIBLE);
+                            binding.razorRecommendText.setVisibility(inr ? View.VISIBLE : View.INVISIBLE);
+                            binding.paypalRecommendText.setVisibility(inr ? View.INVISIBLE : View.VISIBLE);
 
 
-                            binding.txtGoldenCardTitle.setText(new StringBuilder().append(response.body().data.currencySymbol).append("").append(response.body().data.totalAmount));
-                            binding.txtCardTitle.setText(new StringBuilder().append(response.body().data.currencySymbol).append("").append(response.body().data.totalAmount));
-                            binding.txtCartSubtotal.setText(new StringBuilder().append(response.body().data.currencySymbol).append("").append(response.body().data.totalAmount));
+                            binding.goldenCardTitleText.setText(new StringBuilder().append(response.body().data.currencySymbol).append("").append(response.body().data.totalAmount));
+                            binding.cardTitleText.setText(new StringBuilder().append(response.body().data.currencySymbol).append("").append(response.body().data.totalAmount));
+                            binding.cartSubtotalText.setText(new StringBuilder().append(response.body().data.currencySymbol).append("").append(response.body().data.totalAmount));
 
                         } else {
 
                             prefs.setCart("0");
 
-                            binding.rvBooksList.setAdapter(null);
-                            binding.rlBottomContainer.setVisibility(View.GONE);
-                            binding.rvBooksList.setVisibility(View.GONE);
-                            binding.txtCartTotal.setVisibility(View.VISIBLE);
+                            binding.booksList.setAdapter(null);
+                            binding.bottomLayout.setVisibility(View.GONE);
+                            binding.booksList.setVisibility(View.GONE);
+                            binding.cartTotalText.setVisibility(View.VISIBLE);
                             binding.cardBottomContainer.setVisibility(View.GONE);
 
                             finish();
@@ -889,10 +889,10 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
 
                 prefs.setCart("0");
 
-                binding.rvBooksList.setAdapter(null);
-                binding.rlBottomContainer.setVisibility(View.GONE);
-                binding.rvBooksList.setVisibility(View.GONE);
-                binding.txtCartTotal.setVisibility(View.VISIBLE);
+                binding.booksList.setAdapter(null);
+                binding.bottomLayout.setVisibility(View.GONE);
+                binding.booksList.setVisibility(View.GONE);
+                binding.cartTotalText.setVisibility(View.VISIBLE);
                 binding.cardBottomContainer.setVisibility(View.GONE);
 
                 finish();
