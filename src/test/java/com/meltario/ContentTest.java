@@ -70,7 +70,7 @@ public class ContentTest extends AppTest {
     }
 
     @Test
-    public void freeGridShowsPageOneThenPageTwoAndAHashtagNarrowsIt() {
+    public void freeGridShowsPageOneThenPageTwoAndAHashtagNarrowsItUntilCleared() {
         FreeContentFragment fragment = open(0, null, null);
         assertEquals("Free Content", ((MainActivity) fragment.requireActivity()).getToolbarTitle().getText().toString());
         assertEquals(List.of("Brachial Plexus", "Rotator Cuff", "Beta Blockers", "ACE Inhibitors", "Heart Sounds", "Study Plan"),
@@ -82,6 +82,11 @@ public class ContentTest extends AppTest {
         pick(fragment.binding.searchInput, () -> fragment.hashtagNames, "cardiology");
         waitFor("search", () -> fragment.adapter.getItemCount() == 2);
         assertEquals(List.of("ACE Inhibitors", "Heart Sounds"), names(fragment.items));
+
+        fragment.binding.searchInput.setText("");
+        waitFor("page 1 again", () -> fragment.adapter.getItemCount() >= 6);
+        fragment.binding.resultsList.scrollToPosition(5);
+        waitFor("page 2 again", () -> fragment.adapter.getItemCount() == 8);
     }
 
     @Test
