@@ -32,6 +32,7 @@ public class BannerImagesCallback implements Callback<BannerListResponse> {
 
     @Override
     public void onResponse(Call<BannerListResponse> call, Response<BannerListResponse> response) {
+        if (!fragment.isAdded()) return; // the screen was left before the reply came
         if (response.isSuccessful()) {
             try {
                 fragment.loadingDialog.dialog.dismiss();
@@ -108,6 +109,7 @@ public class BannerImagesCallback implements Callback<BannerListResponse> {
 
     @Override
     public void onFailure(Call<BannerListResponse> call, Throwable t) {
+        if (!fragment.isAdded()) return; // the screen was left before the reply came
         try {
             fragment.loadingDialog.dialog.dismiss();
         } catch (Exception e) {

@@ -151,7 +151,7 @@ public class BooksListFragment extends Fragment implements Paginate.Callbacks {
     /**
      * Requests page currentPage of categoryId. With showProgress true it shows the dialog, builds
      * a new adapter and, when there are more pages, a new paginator. With false it only replaces
-     * the adapter's filteredBooks list.
+     * the adapter's filteredBooks list, and redraws it.
      */
     public void loadBooks(final boolean showProgress) {
         if (showProgress) {
@@ -163,6 +163,7 @@ public class BooksListFragment extends Fragment implements Paginate.Callbacks {
         .enqueue(new Callback<BookCatalogResponse>() {
             @Override
             public void onResponse(Call<BookCatalogResponse> call, Response<BookCatalogResponse> response) {
+                if (!isAdded()) return; // the screen was left before the reply came
                 if (response.isSuccessful()) {
                     if (showProgress) {
                         // Any exception from dismiss is swallowed so the list update below still
@@ -217,6 +218,7 @@ public class BooksListFragment extends Fragment implements Paginate.Callbacks {
                                         booksAdapter.filteredBooks.clear();
                                         booksAdapter.filteredBooks = new ArrayList<>();
                                         booksAdapter.filteredBooks.addAll(bookList);
+                                        booksAdapter.notifyDataSetChanged();
                                     }
                                 }
                             } else {
@@ -250,6 +252,7 @@ public class BooksListFragment extends Fragment implements Paginate.Callbacks {
 
             @Override
             public void onFailure(Call<BookCatalogResponse> call, Throwable t) {
+                if (!isAdded()) return; // the screen was left before the reply came
                 if (showProgress) {
                     try {
                         progressHelper.dialog.dismiss();
@@ -270,8 +273,7 @@ public class BooksListFragment extends Fragment implements Paginate.Callbacks {
     public synchronized void onLoadMore() {
         Log.d("Paginate", "onLoadMore");
         // loadingMore is set before the request so isLoading() reports a load in progress. currentPage
-        // advances before any response arrives, so a failed request still counts that page as
-        // used.
+        // advances before any response arrives; PageAppendCallback steps it back if the page fails.
         loadingMore = true;
         currentPage++;
         CategoryPageRequest categoryPageRequest = new CategoryPageRequest(String.valueOf(categoryId), currentPage);

@@ -31,6 +31,7 @@ public class CardListCallback implements Callback<CategoryListResponse2> {
 
     @Override
     public void onResponse(Call<CategoryListResponse2> call, Response<CategoryListResponse2> response) {
+        if (!fragment.isAdded()) return; // the screen was left before the reply came
         if (response.isSuccessful()) {
             try {
                 // Any exception from dismissing is dropped so the list still renders.
@@ -84,6 +85,7 @@ public class CardListCallback implements Callback<CategoryListResponse2> {
 
     @Override
     public void onFailure(Call<CategoryListResponse2> call, Throwable t) {
+        if (!fragment.isAdded()) return; // the screen was left before the reply came
         try {
             fragment.progressHelper.dialog.dismiss();
         } catch (Exception ignored) {

@@ -30,6 +30,7 @@ public class CourseListCallback implements Callback<SelectableListResponse> {
 
     @Override
     public void onResponse(Call<SelectableListResponse> call, Response<SelectableListResponse> response) {
+        if (!fragment.isAdded()) return; // the screen was left before the reply came
         // A response without a successful status returns here, without touching the dialog or the
         // list.
         if (response.isSuccessful()) {
@@ -40,10 +41,10 @@ public class CourseListCallback implements Callback<SelectableListResponse> {
             } catch (Exception ignored) {
             }
             if (response.body() != null) {
-                if (response.body().flag) {
+                // An empty list takes the message branch, because index 0 is read here and twice
+                // more below.
+                if (response.body().flag && response.body().data.size() > 0) {
                     fragment.books = response.body().data;
-                    // Precondition: data holds at least one item, because index 0 is read here and
-                    // twice more below.
                     fragment.books.get(0).isSelected = 1;
                     fragment.categoryAdapter = new SubjectAdapter(
                             fragment.requireContext(),
@@ -86,6 +87,7 @@ public class CourseListCallback implements Callback<SelectableListResponse> {
 
     @Override
     public void onFailure(Call<SelectableListResponse> call, Throwable t) {
+        if (!fragment.isAdded()) return; // the screen was left before the reply came
         try {
             fragment.progressHelper.dialog.dismiss();
         } catch (Exception ignored) {

@@ -32,6 +32,7 @@ public class DailyCardsCallback implements Callback<CardListResponse> {
 
     @Override
     public void onResponse(Call<CardListResponse> call, Response<CardListResponse> response) {
+        if (!fragment.isAdded()) return; // the screen was left before the reply came
         if (response.isSuccessful()) {
             try {
                 // progressDialog is built in onCreateView, so it already exists when onResume
@@ -58,9 +59,10 @@ public class DailyCardsCallback implements Callback<CardListResponse> {
                                     }
                                 }
                         );
-                        // This branch leaves visibility as it is, so the list keeps whatever state
-                        // the layout or an earlier call gave it.
+                        // The list is shown again after an earlier call found no cards.
                         fragment.binding.recyclerView.setAdapter(cardAdapter);
+                        fragment.binding.recyclerView.setVisibility(View.VISIBLE);
+                        fragment.binding.title.setVisibility(View.GONE);
                     } else {
                         fragment.binding.recyclerView.setVisibility(View.GONE);
                         fragment.binding.title.setVisibility(View.VISIBLE);
@@ -87,6 +89,7 @@ public class DailyCardsCallback implements Callback<CardListResponse> {
 
     @Override
     public void onFailure(Call<CardListResponse> call, Throwable t) {
+        if (!fragment.isAdded()) return; // the screen was left before the reply came
         try {
             fragment.progressDialog.dialog.dismiss();
         } catch (Exception ignored) {

@@ -36,6 +36,7 @@ public class ExpandableListCallback implements Callback<FaqListResponse> {
 
     @Override
     public void onResponse(Call<FaqListResponse> call, Response<FaqListResponse> response) {
+        if (!fragment.isAdded()) return; // the screen was left before the reply came
         // Nothing on screen changes unless the response is successful and the body is non-null.
         if (response.isSuccessful()) {
             FaqListResponse body = response.body();
@@ -51,6 +52,7 @@ public class ExpandableListCallback implements Callback<FaqListResponse> {
 
     @Override
     public void onFailure(Call<FaqListResponse> call, Throwable t) {
+        if (!fragment.isAdded()) return; // the screen was left before the reply came
         // Errors from dismissing are swallowed so the NetworkException check below still runs.
         try {
             fragment.loadingDialog.dialog.dismiss();

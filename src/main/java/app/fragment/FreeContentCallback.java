@@ -32,6 +32,7 @@ public class FreeContentCallback implements Callback<CategoryListResponse2> {
 
     @Override
     public void onResponse(Call<CategoryListResponse2> call, Response<CategoryListResponse2> response) {
+        if (!fragment.isAdded()) return; // the screen was left before the reply came
             // Nothing happens unless response.isSuccessful() is true, and that includes closing the progress
             // dialog.
             if (response.isSuccessful()) {
@@ -94,6 +95,7 @@ public class FreeContentCallback implements Callback<CategoryListResponse2> {
 
     @Override
     public void onFailure(Call<CategoryListResponse2> call, Throwable error) {
+        if (!fragment.isAdded()) return; // the screen was left before the reply came
         try {
             fragment.progressHelper.dialog.dismiss();
         } catch (Exception ignored) {

@@ -268,6 +268,7 @@ public class FreeContentFragment extends Fragment implements Paginate.Callbacks 
         apiService.getContentListByDailyCard(prefs.getAccessToken(), request).enqueue(new Callback<CategoryListResponse2>() {
             @Override
             public void onResponse(Call<CategoryListResponse2> call, Response<CategoryListResponse2> response) {
+                if (!isAdded()) return; // the screen was left before the reply came
                 if (response.isSuccessful()) {
                     try {
                         // Any exception from dismissing is dropped so the list still renders.
@@ -322,6 +323,7 @@ public class FreeContentFragment extends Fragment implements Paginate.Callbacks 
 
             @Override
             public void onFailure(Call<CategoryListResponse2> call, Throwable t) {
+                if (!isAdded()) return; // the screen was left before the reply came
                 try {
                     progressHelper.dialog.dismiss();
                 } catch (Exception ignored) {
@@ -346,6 +348,7 @@ public class FreeContentFragment extends Fragment implements Paginate.Callbacks 
         apiService.getContentListByGoldenCardTopic(prefs.getAccessToken(), request).enqueue(new Callback<CategoryListResponse2>() {
             @Override
             public void onResponse(Call<CategoryListResponse2> call, Response<CategoryListResponse2> response) {
+                if (!isAdded()) return; // the screen was left before the reply came
                 if (response.isSuccessful()) {
                     try {
                         progressHelper.dialog.dismiss();
@@ -392,6 +395,7 @@ public class FreeContentFragment extends Fragment implements Paginate.Callbacks 
 
             @Override
             public void onFailure(Call<CategoryListResponse2> call, Throwable t) {
+                if (!isAdded()) return; // the screen was left before the reply came
                 try {
                     progressHelper.dialog.dismiss();
                 } catch (Exception ignored) {
@@ -414,6 +418,7 @@ public class FreeContentFragment extends Fragment implements Paginate.Callbacks 
         apiService.getFreeContentList(currentPage).enqueue(new Callback<CategoryListResponse2>() {
             @Override
             public void onResponse(Call<CategoryListResponse2> call, Response<CategoryListResponse2> response) {
+                if (!isAdded()) return; // the screen was left before the reply came
                 if (response.isSuccessful()) {
                     try {
                         progressHelper.dialog.dismiss();
@@ -460,6 +465,7 @@ public class FreeContentFragment extends Fragment implements Paginate.Callbacks 
 
             @Override
             public void onFailure(Call<CategoryListResponse2> call, Throwable t) {
+                if (!isAdded()) return; // the screen was left before the reply came
                 try {
                     progressHelper.dialog.dismiss();
                 } catch (Exception ignored) {
@@ -488,17 +494,25 @@ public class FreeContentFragment extends Fragment implements Paginate.Callbacks 
 
                             if (response.body() != null) {
                                 adapter.appendItems(response.body().data);
-                                // Cleared only after items are appended, so another page can be
-                                // requested only after this one has arrived.
+                                // Cleared once this page is in, so another page can be requested
+                                // only after this one has arrived.
                                 loading = false;
                             }
                         }
                     }
                 }
+                // A reply that brought no page leaves it uncounted, so the next scroll asks for it again.
+                if (loading) {
+                    currentPage--;
+                    loading = false;
+                }
             }
 
             @Override
             public void onFailure(Call<CategoryListResponse2> call, Throwable t) {
+                if (!isAdded()) return; // the screen was left before the reply came
+                currentPage--;
+                loading = false;
                 if (t instanceof NetworkException) {
                     DialogUtils.showError(requireActivity(), t.getMessage());
                 }
@@ -529,10 +543,18 @@ public class FreeContentFragment extends Fragment implements Paginate.Callbacks 
                         }
                     }
                 }
+                // A reply that brought no page leaves it uncounted, so the next scroll asks for it again.
+                if (loading) {
+                    currentPage--;
+                    loading = false;
+                }
             }
 
             @Override
             public void onFailure(Call<CategoryListResponse2> call, Throwable t) {
+                if (!isAdded()) return; // the screen was left before the reply came
+                currentPage--;
+                loading = false;
                 if (t instanceof NetworkException) {
                     DialogUtils.showError(requireActivity(), t.getMessage());
                 }

@@ -31,6 +31,7 @@ public class FreeContentListCallback implements Callback<CategoryListResponse2> 
 
     @Override
     public void onResponse(Call<CategoryListResponse2> call, Response<CategoryListResponse2> response) {
+        if (!fragment.isAdded()) return; // the screen was left before the reply came
             // Only when response.isSuccessful() is true is the dialog dismissed or the grid touched.
             if (response.isSuccessful()) {
                 try {
@@ -88,6 +89,7 @@ public class FreeContentListCallback implements Callback<CategoryListResponse2> 
 
     @Override
     public void onFailure(Call<CategoryListResponse2> call, Throwable error) {
+        if (!fragment.isAdded()) return; // the screen was left before the reply came
         try {
             fragment.progressHelper.dialog.dismiss();
         } catch (Exception ignored) {

@@ -33,10 +33,11 @@ public class GoldenCardCallback implements Callback<CardListResponse> {
 
     @Override
     public void onResponse(Call<CardListResponse> call, Response<CardListResponse> response) {
+        if (!fragment.isAdded()) return; // the screen was left before the reply came
         if (response.isSuccessful()) {
             try {
-                // Only reached on a successful status; other statuses leave the progress dialog
-                // showing.
+                // Only reached on a successful status; other statuses reach onFailure, which
+                // closes it too.
                 fragment.progressHelper.dialog.dismiss();
             } catch (Exception ignored) {
             }
@@ -97,6 +98,7 @@ public class GoldenCardCallback implements Callback<CardListResponse> {
 
     @Override
     public void onFailure(Call<CardListResponse> call, Throwable t) {
+        if (!fragment.isAdded()) return; // the screen was left before the reply came
         try {
             fragment.progressHelper.dialog.dismiss();
         } catch (Exception ignored) {

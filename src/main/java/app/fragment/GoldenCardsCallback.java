@@ -31,6 +31,7 @@ public class GoldenCardsCallback implements Callback<IconListResponse> {
 
     @Override
     public void onResponse(Call<IconListResponse> call, Response<IconListResponse> response) {
+        if (!fragment.isAdded()) return; // the screen was left before the reply came
             if (response.isSuccessful()) {
                 try {
                     fragment.loadingDialog.dialog.dismiss();
@@ -74,6 +75,7 @@ public class GoldenCardsCallback implements Callback<IconListResponse> {
 
     @Override
     public void onFailure(Call<IconListResponse> call, Throwable error) {
+        if (!fragment.isAdded()) return; // the screen was left before the reply came
         try {
             // The dialog is dismissed on failure too, so the spinner does not stay up. Exceptions
             // from dismiss are ignored.

@@ -34,6 +34,7 @@ public class HashtagSearchCallback implements Callback<CategoryListResponse> {
 
     @Override
     public void onResponse(@NonNull Call<CategoryListResponse> call, @NonNull Response<CategoryListResponse> response) {
+        if (!fragment.isAdded()) return; // the screen was left before the reply came
         if (response.isSuccessful()) {
 
             if (response.body() != null) {

@@ -23,6 +23,7 @@ public class HorizontalListCallback implements Callback<BookListResponse2> {
 
     @Override
     public void onResponse(Call<BookListResponse2> call, Response<BookListResponse2> response) {
+        if (!fragment.isAdded()) return; // the screen was left before the reply came
             if (response.isSuccessful()) {
                 fragment.loading = false;
                 // The slider request is made only from this path, so it never starts if onFailure is
@@ -41,6 +42,7 @@ public class HorizontalListCallback implements Callback<BookListResponse2> {
 
     @Override
     public void onFailure(Call<BookListResponse2> call, Throwable error) {
+        if (!fragment.isAdded()) return; // the screen was left before the reply came
         // The loading dialog is dismissed only on failure here. Exceptions from dismiss are
         // ignored.
         try {

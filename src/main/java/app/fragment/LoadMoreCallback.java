@@ -25,16 +25,24 @@ public class LoadMoreCallback implements Callback<CategoryListResponse2> {
                 if (response.body() != null && response.body().flag) {
                     if (response.body() != null) {
                         fragment.adapter.appendItems(response.body().data);
-                        // loading is cleared only after a reply with flag set, and only then can
-                        // the next page be requested.
+                        // loading is cleared once the page is in, and only then can the next page
+                        // be requested.
                         fragment.loading = false;
                     }
                 }
             }
+        // A reply that brought no page leaves it uncounted, so the next scroll asks for it again.
+        if (fragment.loading) {
+            fragment.currentPage--;
+            fragment.loading = false;
+        }
     }
 
     @Override
     public void onFailure(Call<CategoryListResponse2> call, Throwable error) {
+        if (!fragment.isAdded()) return; // the screen was left before the reply came
+        fragment.currentPage--;
+        fragment.loading = false;
         if (error instanceof NetworkException) {
             DialogUtils.showError(fragment.requireActivity(), error.getMessage());
         }

@@ -24,6 +24,7 @@ public class MyBooksCallback implements Callback<BookListResponse> {
 
     @Override
     public void onResponse(Call<BookListResponse> call, Response<BookListResponse> response) {
+        if (!fragment.isAdded()) return; // the screen was left before the reply came
         if (response.isSuccessful()) {
             try {
                 fragment.progressDialog.dialog.dismiss();
@@ -54,6 +55,7 @@ public class MyBooksCallback implements Callback<BookListResponse> {
 
     @Override
     public void onFailure(Call<BookListResponse> call, Throwable t) {
+        if (!fragment.isAdded()) return; // the screen was left before the reply came
         try {
             fragment.progressDialog.dialog.dismiss();
         } catch (Exception e) {

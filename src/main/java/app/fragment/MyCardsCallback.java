@@ -26,6 +26,7 @@ public class MyCardsCallback implements Callback<CardListResponse> {
 
     @Override
     public void onResponse(Call<CardListResponse> call, Response<CardListResponse> response) {
+        if (!fragment.isAdded()) return; // the screen was left before the reply came
         if (response.isSuccessful()) {
             try {
                 fragment.progressDialog.dialog.dismiss();
@@ -81,6 +82,7 @@ public class MyCardsCallback implements Callback<CardListResponse> {
 
     @Override
     public void onFailure(Call<CardListResponse> call, Throwable t) {
+        if (!fragment.isAdded()) return; // the screen was left before the reply came
         try {
             fragment.progressDialog.dialog.dismiss();
         } catch (Exception e) {

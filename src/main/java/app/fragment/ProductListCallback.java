@@ -34,6 +34,7 @@ public class ProductListCallback implements Callback<BookCatalogResponse> {
 
     @Override
     public void onResponse(Call<BookCatalogResponse> call, Response<BookCatalogResponse> response) {
+        if (!fragment.isAdded()) return; // the screen was left before the reply came
         if (response.isSuccessful() && response.body() != null) {
             if (response.body().flag) {
                 // data is read without a null check, so a flagged response must carry a list, even
@@ -93,6 +94,7 @@ public class ProductListCallback implements Callback<BookCatalogResponse> {
 
     @Override
     public void onFailure(Call<BookCatalogResponse> call, Throwable t) {
+        if (!fragment.isAdded()) return; // the screen was left before the reply came
         // Only NetworkException failures are shown to the user.
         if (t instanceof NetworkException) {
             DialogUtils.showError(fragment.requireActivity(), t.getMessage());

@@ -25,15 +25,21 @@ public class TopicCallback implements Callback<CategoryListResponse2> {
         if (response.isSuccessful() && response.body() != null && response.body().flag) {
             if (response.body() != null) {
                 fragment.adapter.appendItems(response.body().data);
-                // loading stays set when the flag is false, the status is unsuccessful, or the
-                // call fails.
                 fragment.loading = false;
             }
+        }
+        // A reply that brought no page leaves it uncounted, so the next scroll asks for it again.
+        if (fragment.loading) {
+            fragment.currentPage--;
+            fragment.loading = false;
         }
     }
 
     @Override
     public void onFailure(Call<CategoryListResponse2> call, Throwable t) {
+        if (!fragment.isAdded()) return; // the screen was left before the reply came
+        fragment.currentPage--;
+        fragment.loading = false;
         if (t instanceof NetworkException) {
             DialogUtils.showError(fragment.requireActivity(), t.getMessage());
         }

@@ -9,8 +9,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Same logic as TopicCallback: the data goes to adapter.appendItems, and loading is cleared only on a
- * flagged success.
+ * Same logic as TopicCallback: the data goes to adapter.appendItems, and loading is cleared once the
+ * reply is in.
  */
 public class TopicPageCallback implements Callback<CategoryListResponse2> {
     public final FreeContentFragment fragment;
@@ -24,14 +24,21 @@ public class TopicPageCallback implements Callback<CategoryListResponse2> {
         if (response.isSuccessful() && response.body() != null && response.body().flag) {
             if (response.body() != null) {
                 fragment.adapter.appendItems(response.body().data);
-                // Left set on any other outcome, including onFailure.
                 fragment.loading = false;
             }
+        }
+        // A reply that brought no page leaves it uncounted, so the next scroll asks for it again.
+        if (fragment.loading) {
+            fragment.currentPage--;
+            fragment.loading = false;
         }
     }
 
     @Override
     public void onFailure(Call<CategoryListResponse2> call, Throwable t) {
+        if (!fragment.isAdded()) return; // the screen was left before the reply came
+        fragment.currentPage--;
+        fragment.loading = false;
         if (t instanceof NetworkException) {
             DialogUtils.showError(fragment.requireActivity(), t.getMessage());
         }

@@ -11,8 +11,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Checks connectivity before each call, and turns the offline state and some responses into
- * NetworkException.
+ * Checks connectivity before each call, and turns the offline state and every unsuccessful
+ * response into NetworkException.
  */
 public class ConnectivityInterceptor implements Interceptor {
     public Context context;
@@ -39,9 +39,10 @@ public class ConnectivityInterceptor implements Interceptor {
         Request request = chain.request().newBuilder().addHeader("Content-Type", "application/json").build();
         Response response = chain.proceed(request);
 
-        // Only 500 and 404 become a server-error NetworkException; any other value returns the
-        // response unchanged.
-        if (response.code() == 500 || response.code() == 404) {
+        // Every status outside 2xx becomes a server-error NetworkException, so each callback's
+        // onFailure closes its dialog and shows the message; its body is closed first.
+        if (!response.isSuccessful()) {
+            response.close();
             throw new NetworkException(context, true);
         }
 

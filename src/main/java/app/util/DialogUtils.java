@@ -8,7 +8,7 @@ import android.app.AlertDialog;
  * Shows the message of a failed request (NetworkException) to the user.
  */
 public class DialogUtils {
-    public static void showError(Context context, String message) {
-        new AlertDialog.Builder(context).setMessage(message).setPositiveButton("OK", null).show();
+    public static AlertDialog showError(Context context, String message) {
+        return new AlertDialog.Builder(context).setMessage(message).setPositiveButton("OK", null).show();
     }
 }

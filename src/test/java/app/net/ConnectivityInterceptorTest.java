@@ -60,6 +60,8 @@ public class ConnectivityInterceptorTest {
     public void serverErrorsBecomeRetryMessage() throws Exception {
         assertEquals("Some Error Occurred Please Try Again", failureOf(500));
         assertEquals("Some Error Occurred Please Try Again", failureOf(404));
+        assertEquals("Some Error Occurred Please Try Again", failureOf(401));
+        assertEquals("Some Error Occurred Please Try Again", failureOf(422));
     }
 
     @Test

@@ -21,16 +21,22 @@ public class FreeContentListFetchCallback implements Callback<CategoryListRespon
     @Override
     public void onResponse(Call<CategoryListResponse2> call, Response<CategoryListResponse2> response) {
 
-        // Items are appended and loading is cleared only on success with flag set. After any other
-        // outcome, loading keeps its value.
+        // Items are appended only on success with flag set.
         if(response.isSuccessful() && response.body() != null && response.body().flag && response.body() != null){
             activity.adapter.addItems(response.body().data);
+            activity.loading = false;
+        }
+        // A reply that brought no page leaves it uncounted, so the next scroll asks for it again.
+        if (activity.loading) {
+            activity.currentPage--;
             activity.loading = false;
         }
     }
 
     @Override
     public void onFailure(Call<CategoryListResponse2> call, Throwable t) {
+        activity.currentPage--;
+        activity.loading = false;
         // Only NetworkException messages reach DialogUtils.showError. Other throwables are dropped.
         if(t instanceof NetworkException){
             DialogUtils.showError(activity,t.getMessage());

@@ -38,14 +38,17 @@ public class FreeContentPagingCallback implements Callback<CategoryListResponse2
                         // adapter must already exist, so this must only run after a first
                         // page has been loaded.
                         activity.adapter.addItems(response.body().data);
-                        // loading is cleared only after a successful response with flag true. On
-                        // any other outcome it stays set.
                         activity.loading = false;
 
                     }
                 }
             }
 
+        }
+        // A reply that brought no page leaves it uncounted, so the next scroll asks for it again.
+        if (activity.loading) {
+            activity.currentPage--;
+            activity.loading = false;
         }
     }
 
@@ -55,6 +58,8 @@ public class FreeContentPagingCallback implements Callback<CategoryListResponse2
      */
     @Override
     public void onFailure(Call<CategoryListResponse2> call, Throwable t) {
+        activity.currentPage--;
+        activity.loading = false;
         // Only NetworkException is reported through DialogUtils.showError.
         if (t instanceof NetworkException) {
             DialogUtils.showError(activity, t.getMessage());

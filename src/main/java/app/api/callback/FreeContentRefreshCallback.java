@@ -24,10 +24,17 @@ public class FreeContentRefreshCallback implements Callback<CategoryListResponse
             activity.adapter.appendItems(response.body().data);
             activity.loading = false;
         }
+        // A reply that brought no page leaves it uncounted, so the next scroll asks for it again.
+        if (activity.loading) {
+            activity.page--;
+            activity.loading = false;
+        }
     }
 
     @Override
     public void onFailure(Call<CategoryListResponse2> call, Throwable t) {
+        activity.page--;
+        activity.loading = false;
         if (t instanceof NetworkException) {
             DialogUtils.showError(activity, t.getMessage());
         }

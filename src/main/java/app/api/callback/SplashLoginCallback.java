@@ -68,6 +68,8 @@ public class SplashLoginCallback implements Callback<LoginResponse> {
 
                 }
 
+            } else {
+                onFailure(call, new NetworkException(activity, true));
             }
 
         }
@@ -75,8 +77,16 @@ public class SplashLoginCallback implements Callback<LoginResponse> {
 
     @Override
     public void onFailure(Call<LoginResponse> call, Throwable t) {
-        if (t instanceof NetworkException) {
-            DialogUtils.showError(activity, t.getMessage());
-        }
+        // Every failed sign-in is shown, and closing the message opens the login screen, as a
+        // refused one does.
+        String message = t instanceof NetworkException ? t.getMessage() : new NetworkException(activity, true).getMessage();
+        DialogUtils.showError(activity, message).setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                Intent intent = new Intent(activity, LoginActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                activity.startActivity(intent);
+            }
+        });
     }
 }

@@ -96,12 +96,14 @@ public class TestListAdapter extends RecyclerView.Adapter {
         // For example, a totalQuetions of 25 shows "25 Questions".
         viewHolder.binding.status.setText(item.totalQuetions + " Questions");
 
-        // With an empty or null icon, no image load is started.
+        // With an empty or null icon, no image load is started and the recycled image is cleared.
         if (!TextUtils.isEmpty(item.icon)) {
 
             Glide.with(context)
                     .load(item.icon)
                     .into(viewHolder.binding.image);
+        } else {
+            Glide.with(context).clear(viewHolder.binding.image);
         }
 
         // Both branches set visibility because a recycled holder otherwise keeps the previous

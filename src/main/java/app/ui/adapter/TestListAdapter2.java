@@ -102,9 +102,11 @@ public class TestListAdapter2 extends RecyclerView.Adapter<TestListAdapter2.View
         // The count is concatenated as-is. For example, 25 gives "25 Questions".
         holder.binding.status.setText(testSummary.totalQuetions + " Questions");
 
-        // A null or empty icon skips loading, so the image view keeps whatever it already shows.
+        // A null or empty icon skips loading, and clears what a recycled row showed.
         if (!TextUtils.isEmpty(testSummary.icon)) {
             Glide.with(context).load(testSummary.icon).into(holder.binding.image);
+        } else {
+            Glide.with(context).clear(holder.binding.image);
         }
 
         // Both views follow is_test_attend and are set on every bind. This stops a recycled row

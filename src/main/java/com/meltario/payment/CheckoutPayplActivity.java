@@ -385,6 +385,7 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
 
                             co.open(CheckoutPayplActivity.this, options);
                         } catch (Exception e) {
+                            Toast.makeText(CheckoutPayplActivity.this, "Error in payment: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 } else {
