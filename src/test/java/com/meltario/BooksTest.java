@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.meltario.activity.BookReadingActivity;
 import com.meltario.activity.ChapterListActivity;
@@ -71,6 +72,14 @@ public class BooksTest extends AppTest {
         tap(main.findViewById(R.id.rv_books_category), 0);
         list.scrollToPosition(4);
         waitFor("Medical with its second page", () -> names(main).size() == 7);
+    }
+
+    @Test
+    public void anEmptyCatalogShowsTheServersMessage() {
+        server.state().add("book_categories", new JsonArray());
+        MainActivity main = login("ben@example.com", "ben123");
+        click(main, R.id.row_books);
+        assertEquals("Book category list", message(dialog()));
     }
 
     @Test

@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.meltario.activity.CardDetailsActivity;
 import com.meltario.activity.FreeContentGridActivity;
@@ -23,6 +25,7 @@ import com.meltario.payment.CheckoutPayplActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.fragment.DailyCardsFragment;
@@ -76,6 +79,22 @@ public class CardsTest extends AppTest {
         main.loadFragment(new DailyCardsFragment(), null);
         tap(main, R.id.rv_daily_cards, name);
         return next(main, CardDetailsActivity.class);
+    }
+
+    @Test
+    public void dailyCardsAddedWhileAwayAreShownOnReturn() {
+        JsonArray cards = server.state().remove("daily_cards").getAsJsonArray();
+        server.state().add("daily_cards", new JsonArray());
+        login("asha@example.com", "asha123");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        DailyCardsFragment fragment = new DailyCardsFragment();
+        main.get().loadFragment(fragment, null);
+        waitFor("no cards", () -> fragment.binding != null && fragment.binding.title.getVisibility() == View.VISIBLE);
+
+        server.state().add("daily_cards", cards);
+        main.pause().resume();
+        waitFor("cards", () -> fragment.binding.recyclerView.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, fragment.binding.title.getVisibility());
     }
 
     @Test

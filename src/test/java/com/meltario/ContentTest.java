@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.AutoCompleteTextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -23,6 +26,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.api.response.CategoryListResponse2;
@@ -101,6 +105,20 @@ public class ContentTest extends AppTest {
         assertEquals("Extra 5", fragment.items.get(7).name);
     }
 
+    @Test
+    public void turningTheScreenWhileTheGridLoadsBuildsItAgain() {
+        login("asha@example.com", "asha123");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        new PrefsManager(main.get()).setIsFromCard(0);
+        main.get().loadFragment(new FreeContentFragment(), null);
+        main.get().getSupportFragmentManager().executePendingTransactions();
+        // the replies to the first screen come after it is gone
+        main.recreate();
+        FreeContentFragment fragment = (FreeContentFragment) main.get().getSupportFragmentManager().findFragmentById(R.id.main_frame);
+        waitFor("first page", () -> fragment.adapter != null && fragment.hashtagNames != null);
+        assertEquals("Brachial Plexus", fragment.items.get(0).name);
+    }
+
     /** Starts the grid as a golden card's topic tap does. */
     private FreeContentGridActivity openTopic(PrefsManager prefs, String topicId, String topicName) {
         prefs.saveCardInfo(topicId, topicName);
@@ -151,6 +169,16 @@ public class ContentTest extends AppTest {
         assertEquals(2, ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
         assertEquals("Anatomy Daily Card", feed.binding.toolbar.toolbarTitle.getText().toString());
 
+        // a next page lost to a dropped connection is asked for again on the next scroll
+        ConnectivityManager connectivity = (ConnectivityManager) feed.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        list.scrollToPosition(held - 1);
+        assertEquals("No Internet Connection", message(dialog()));
+        dialog().dismiss();
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        list.scrollToPosition(0);
+        waitFor("top", () -> ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() == 0);
         list.scrollToPosition(held - 1);
         waitFor("next page", () -> feed.items.size() == held + 6);
         assertEquals("Extra " + (held - 2), feed.items.get(held).name);

@@ -1,6 +1,7 @@
 package com.meltario;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -10,15 +11,21 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sun.net.httpserver.HttpServer;
+
 import com.meltario.activity.CountrySelectionActivity;
 import com.meltario.activity.LoginActivity;
 import com.meltario.activity.MainActivity;
 import com.meltario.activity.ProfessionActivity;
 import com.meltario.activity.SplashScreenActivity;
 
+import java.net.InetSocketAddress;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import app.net.ApiClient;
 
 public class StartTest extends AppTest {
 
@@ -40,6 +47,28 @@ public class StartTest extends AppTest {
         type(login, R.id.edt_password, "wrong");
         click(login, R.id.btn_login);
         assertEquals("Invalid email or password", message(dialog()));
+    }
+
+    @Test
+    public void loginAnsweredWithAnErrorStatusClosesTheLoadingDialogAndSaysSo() throws Exception {
+        HttpServer refusing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        refusing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(401, -1);
+            exchange.close();
+        });
+        refusing.start();
+        System.setProperty("app.api.baseUrl", "http://127.0.0.1:" + refusing.getAddress().getPort() + "/api/v1/");
+        ApiClient.retrofit = null;
+        try {
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            type(login, R.id.edt_email, "asha@example.com");
+            type(login, R.id.edt_password, "asha123");
+            click(login, R.id.btn_login);
+            assertEquals("Some Error Occurred Please Try Again", message(dialog()));
+            assertFalse(login.progressHelper.dialog.isShowing());
+        } finally {
+            refusing.stop(0);
+        }
     }
 
     @Test
