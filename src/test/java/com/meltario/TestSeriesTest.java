@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -122,7 +125,17 @@ public class TestSeriesTest extends AppTest {
         }
         AlertDialog submit = dialog();
         assertEquals("Are you want to submit the Test?", message(submit));
+        // a submit lost to a dropped connection is sent again and counted once
+        ConnectivityManager connectivity = (ConnectivityManager) test.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
         submit.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AlertDialog offline = dialog();
+        assertEquals("No Internet Connection", message(offline));
+        offline.dismiss();
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        page(test, 4).findViewById(R.id.btnNext).performClick();
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
         TestResultActivity result = next(test, TestResultActivity.class);
         assertEquals("Correct: 4", text(result.getWindow().getDecorView(), R.id.txt_correct));
