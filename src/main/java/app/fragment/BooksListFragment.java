@@ -281,6 +281,14 @@ public class BooksListFragment extends Fragment implements Paginate.Callbacks {
         .enqueue(new PageAppendCallback(this));
     }
 
+    /** A next page that did not come is left uncounted, so the next scroll asks for it again. */
+    public void pageNotLoaded() {
+        if (loadingMore) {
+            currentPage--;
+            loadingMore = false;
+        }
+    }
+
     // Paging callback: whether a page is being loaded.
     @Override
     public synchronized boolean isLoading() {

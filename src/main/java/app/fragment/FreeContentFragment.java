@@ -241,6 +241,14 @@ public class FreeContentFragment extends Fragment implements Paginate.Callbacks 
         }
     }
 
+    /** A next page that did not come is left uncounted, so the next scroll asks for it again. */
+    public void pageNotLoaded() {
+        if (loading) {
+            currentPage--;
+            loading = false;
+        }
+    }
+
     @Override
     public synchronized boolean isLoading() {
         return loading;
@@ -501,18 +509,13 @@ public class FreeContentFragment extends Fragment implements Paginate.Callbacks 
                         }
                     }
                 }
-                // A reply that brought no page leaves it uncounted, so the next scroll asks for it again.
-                if (loading) {
-                    currentPage--;
-                    loading = false;
-                }
+                pageNotLoaded();
             }
 
             @Override
             public void onFailure(Call<CategoryListResponse2> call, Throwable t) {
                 if (!isAdded()) return; // the screen was left before the reply came
-                currentPage--;
-                loading = false;
+                pageNotLoaded();
                 if (t instanceof NetworkException) {
                     DialogUtils.showError(requireActivity(), t.getMessage());
                 }
@@ -543,18 +546,13 @@ public class FreeContentFragment extends Fragment implements Paginate.Callbacks 
                         }
                     }
                 }
-                // A reply that brought no page leaves it uncounted, so the next scroll asks for it again.
-                if (loading) {
-                    currentPage--;
-                    loading = false;
-                }
+                pageNotLoaded();
             }
 
             @Override
             public void onFailure(Call<CategoryListResponse2> call, Throwable t) {
                 if (!isAdded()) return; // the screen was left before the reply came
-                currentPage--;
-                loading = false;
+                pageNotLoaded();
                 if (t instanceof NetworkException) {
                     DialogUtils.showError(requireActivity(), t.getMessage());
                 }

@@ -31,18 +31,13 @@ public class LoadMoreCallback implements Callback<CategoryListResponse2> {
                     }
                 }
             }
-        // A reply that brought no page leaves it uncounted, so the next scroll asks for it again.
-        if (fragment.loading) {
-            fragment.currentPage--;
-            fragment.loading = false;
-        }
+        fragment.pageNotLoaded();
     }
 
     @Override
     public void onFailure(Call<CategoryListResponse2> call, Throwable error) {
         if (!fragment.isAdded()) return; // the screen was left before the reply came
-        fragment.currentPage--;
-        fragment.loading = false;
+        fragment.pageNotLoaded();
         if (error instanceof NetworkException) {
             DialogUtils.showError(fragment.requireActivity(), error.getMessage());
         }

@@ -36,18 +36,13 @@ public class PageAppendCallback implements Callback<BookCatalogResponse> {
             // Reset only after the new items are in the adapter.
             fragment.loadingMore = false;
         }
-        // A reply that brought no page leaves it uncounted, so the next scroll asks for it again.
-        if (fragment.loadingMore) {
-            fragment.currentPage--;
-            fragment.loadingMore = false;
-        }
+        fragment.pageNotLoaded();
     }
 
     @Override
     public void onFailure(Call<BookCatalogResponse> call, Throwable t) {
         if (!fragment.isAdded()) return; // the screen was left before the reply came
-        fragment.currentPage--;
-        fragment.loadingMore = false;
+        fragment.pageNotLoaded();
         if (t instanceof NetworkException) {
             DialogUtils.showError(fragment.requireActivity(), t.getMessage());
         }

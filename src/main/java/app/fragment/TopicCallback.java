@@ -28,18 +28,13 @@ public class TopicCallback implements Callback<CategoryListResponse2> {
                 fragment.loading = false;
             }
         }
-        // A reply that brought no page leaves it uncounted, so the next scroll asks for it again.
-        if (fragment.loading) {
-            fragment.currentPage--;
-            fragment.loading = false;
-        }
+        fragment.pageNotLoaded();
     }
 
     @Override
     public void onFailure(Call<CategoryListResponse2> call, Throwable t) {
         if (!fragment.isAdded()) return; // the screen was left before the reply came
-        fragment.currentPage--;
-        fragment.loading = false;
+        fragment.pageNotLoaded();
         if (t instanceof NetworkException) {
             DialogUtils.showError(fragment.requireActivity(), t.getMessage());
         }

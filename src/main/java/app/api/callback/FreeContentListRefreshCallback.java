@@ -26,17 +26,12 @@ public class FreeContentListRefreshCallback implements Callback<CategoryListResp
             activity.adapter.addItems(response.body().data);
             activity.loading = false;
         }
-        // A reply that brought no page leaves it uncounted, so the next scroll asks for it again.
-        if (activity.loading) {
-            activity.currentPage--;
-            activity.loading = false;
-        }
+        activity.pageNotLoaded();
     }
 
     @Override
     public void onFailure(Call<CategoryListResponse2> call, Throwable t) {
-        activity.currentPage--;
-        activity.loading = false;
+        activity.pageNotLoaded();
         // Only NetworkException messages reach DialogUtils.showError. Other throwables are dropped.
         if(t instanceof NetworkException){
             DialogUtils.showError(activity,t.getMessage());

@@ -45,11 +45,7 @@ public class FreeContentPagingCallback implements Callback<CategoryListResponse2
             }
 
         }
-        // A reply that brought no page leaves it uncounted, so the next scroll asks for it again.
-        if (activity.loading) {
-            activity.currentPage--;
-            activity.loading = false;
-        }
+        activity.pageNotLoaded();
     }
 
     /**
@@ -58,8 +54,7 @@ public class FreeContentPagingCallback implements Callback<CategoryListResponse2
      */
     @Override
     public void onFailure(Call<CategoryListResponse2> call, Throwable t) {
-        activity.currentPage--;
-        activity.loading = false;
+        activity.pageNotLoaded();
         // Only NetworkException is reported through DialogUtils.showError.
         if (t instanceof NetworkException) {
             DialogUtils.showError(activity, t.getMessage());

@@ -28,17 +28,12 @@ public class FreeContentRetryCallback implements Callback<CategoryListResponse2>
                 activity.loading = false;
             }
         }
-        // A reply that brought no page leaves it uncounted, so the next scroll asks for it again.
-        if (activity.loading) {
-            activity.page--;
-            activity.loading = false;
-        }
+        activity.pageNotLoaded();
     }
 
     @Override
     public void onFailure(Call<CategoryListResponse2> call, Throwable t) {
-        activity.page--;
-        activity.loading = false;
+        activity.pageNotLoaded();
         if (t instanceof NetworkException) {
             DialogUtils.showError(activity, t.getMessage());
         }

@@ -131,6 +131,14 @@ public class FreeContentGridActivity extends AppCompatActivity implements Pagina
         }
     }
 
+    /** A next page that did not come is left uncounted, so the next scroll asks for it again. */
+    public void pageNotLoaded() {
+        if (loading) {
+            page--;
+            loading = false;
+        }
+    }
+
     @Override
     public boolean isLoading() {
         return loading;

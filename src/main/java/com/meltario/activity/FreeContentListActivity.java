@@ -89,6 +89,14 @@ public class FreeContentListActivity extends AppCompatActivity {
         binding.recyclerView.addOnScrollListener(scrollListener);
     }
 
+    /** A next page that did not come is left uncounted, so the next scroll asks for it again. */
+    public void pageNotLoaded() {
+        if (loading) {
+            currentPage--;
+            loading = false;
+        }
+    }
+
     /** Asks for the page after the last one held, from the same source as the grid. */
     public void loadNextPage() {
         loading = true;
