@@ -9,8 +9,8 @@ import java.io.IOException;
  */
 public class NetworkException extends IOException {
     public final boolean serverError;
-    public NetworkException(Context context,  boolean severError) {
-        this.serverError = severError;
+    public NetworkException(Context context, boolean serverError) {
+        this.serverError = serverError;
     }
     @Override
     public String getMessage() {
