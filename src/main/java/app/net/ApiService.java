@@ -22,6 +22,7 @@ import app.payload.HashtagDailyCardPageRequest;
 import app.payload.HashtagGoldenCardPageRequest;
 import app.payload.HashtagPageRequest;
 import app.payload.ResetPasswordRequest;
+import app.payload.TestResultRequest;
 
 import app.api.response.AppVersionResponse;
 import app.api.response.AuthResponse;
@@ -161,7 +162,7 @@ public interface ApiService {
     Call<PagedSelectableListResponse> getTestTypeList(@Header("Authorization") String token);
 
     @POST("storeTestResult")
-    Call<TestResultResponse> storeTestResult(@Header("Authorization") String token, @Body app.payload.TestResultResponse body);
+    Call<TestResultResponse> storeTestResult(@Header("Authorization") String token, @Body TestResultRequest body);
 
     /**
      * subjectId is sent under the name "type_id", whatever the Java parameter is called. The

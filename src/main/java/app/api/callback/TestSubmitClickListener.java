@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.response.QuestionListResponse;
-import app.payload.TestResultResponse;
+import app.payload.TestResultRequest;
 
 /**
  * Positive-button handler that scores every question, builds the answer and bookmark lists, and
@@ -60,8 +60,8 @@ public class TestSubmitClickListener implements DialogInterface.OnClickListener 
             /* Show Loading */
             activity.progressHelper.show(activity.getString(R.string.loading));
 
-            ArrayList<TestResultResponse.AnswerItem> answerList = new ArrayList<>();
-            ArrayList<TestResultResponse.BookmarkItem> bookmarkList = new ArrayList<>();
+            ArrayList<TestResultRequest.AnswerItem> answerList = new ArrayList<>();
+            ArrayList<TestResultRequest.BookmarkItem> bookmarkList = new ArrayList<>();
 
             // The totals start again from zero, so a second submit after a refused one counts once.
             activity.correctCount = activity.incorrectCount = activity.skippedCount = 0;
@@ -87,7 +87,7 @@ public class TestSubmitClickListener implements DialogInterface.OnClickListener 
                 // selectedAnswer -1 means no choice. 0 to 4 map to "a" to "e"; any other value
                 // leaves ans unset, but the item is still sent.
                 if (questionList.get(i).selectedAnswer != -1) {
-                    TestResultResponse.AnswerItem answerItem = new TestResultResponse.AnswerItem();
+                    TestResultRequest.AnswerItem answerItem = new TestResultRequest.AnswerItem();
 
                     answerItem.qId = questionList.get(i).id;
                     if (questionList.get(i).selectedAnswer ==  0)
@@ -106,15 +106,15 @@ public class TestSubmitClickListener implements DialogInterface.OnClickListener 
 
                 // Bookmarks are sent whether or not the question was answered.
                 if (questionList.get(i).is_bookmark == 1) {
-                    TestResultResponse.BookmarkItem bookmarkItem = new TestResultResponse.BookmarkItem();
+                    TestResultRequest.BookmarkItem bookmarkItem = new TestResultRequest.BookmarkItem();
                     bookmarkItem.qId = questionList.get(i).id;
                     bookmarkList.add(bookmarkItem);
                 }
             }
 
-            TestResultResponse request = new TestResultResponse();
+            TestResultRequest request = new TestResultRequest();
 
-            TestResultResponse.ResultSummary common = new TestResultResponse.ResultSummary();
+            TestResultRequest.ResultSummary common = new TestResultRequest.ResultSummary();
             // finalMarks is the gained marks only, with negative marks sent apart. For example, 5
             // correct at 4 and 2 incorrect at 1 give finalMarks 20 and totalNegativeMarks 2.
             common.finalMarks = activity.gainMarks;

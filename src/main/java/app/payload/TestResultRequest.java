@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * answers and bookmark start null and stay null unless set, so readers must allow for null lists.
  */
-public class TestResultResponse {
+public class TestResultRequest {
     @SerializedName("common")
     public ResultSummary common;
 
