@@ -12,7 +12,7 @@ import com.meltario.activity.FreeContentListActivity;
 import app.ui.adapter.FreeContentGridAdapter;
 import app.net.NetworkException;
 import app.util.DialogUtils;
-import app.api.response.CategoryListResponse2;
+import app.api.response.ContentListResponse;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -22,7 +22,7 @@ import retrofit2.Response;
  * Shows page 1 of the free-content hashtag search. It replaces items, totalPages and the adapter,
  * then wires paging when more than one page exists.
  */
-public class CardListCallback implements Callback<CategoryListResponse2> {
+public class CardListCallback implements Callback<ContentListResponse> {
     public final FreeContentFragment fragment;
 
     public CardListCallback(FreeContentFragment fragment) {
@@ -30,7 +30,7 @@ public class CardListCallback implements Callback<CategoryListResponse2> {
     }
 
     @Override
-    public void onResponse(Call<CategoryListResponse2> call, Response<CategoryListResponse2> response) {
+    public void onResponse(Call<ContentListResponse> call, Response<ContentListResponse> response) {
         if (!fragment.isAdded()) return; // the screen was left before the reply came
         if (response.isSuccessful()) {
             try {
@@ -46,7 +46,7 @@ public class CardListCallback implements Callback<CategoryListResponse2> {
 
                     fragment.adapter = new FreeContentGridAdapter(fragment.requireContext(), fragment.items, new FreeContentGridAdapter.OnFreeContentClickListener() {
                         @Override
-                        public void onItemClick(CategoryListResponse2.TopicItem item, int position) {
+                        public void onItemClick(ContentListResponse.TopicItem item, int position) {
                             Intent in = new Intent(fragment.requireContext(), FreeContentListActivity.class);
                             in.putExtra("RedirectPosition", position);
                             in.putExtra("CardId", fragment.cardId);
@@ -84,7 +84,7 @@ public class CardListCallback implements Callback<CategoryListResponse2> {
     }
 
     @Override
-    public void onFailure(Call<CategoryListResponse2> call, Throwable t) {
+    public void onFailure(Call<ContentListResponse> call, Throwable t) {
         if (!fragment.isAdded()) return; // the screen was left before the reply came
         try {
             fragment.progressHelper.dialog.dismiss();

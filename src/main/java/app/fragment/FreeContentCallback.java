@@ -10,7 +10,7 @@ import com.meltario.activity.FreeContentListActivity;
 
 import app.ui.adapter.FreeContentGridAdapter;
 import app.net.NetworkException;
-import app.api.response.CategoryListResponse2;
+import app.api.response.ContentListResponse;
 import app.util.DialogUtils;
 import com.google.gson.Gson;
 import retrofit2.Response;
@@ -18,11 +18,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 
 /**
- * Fills the FreeContentFragment grid from a CategoryListResponse2 reply and closes the fragment's
+ * Fills the FreeContentFragment grid from a ContentListResponse reply and closes the fragment's
  * progress dialog. It keeps a reference to the fragment for as long as the call holds this
  * callback.
  */
-public class FreeContentCallback implements Callback<CategoryListResponse2> {
+public class FreeContentCallback implements Callback<ContentListResponse> {
 
     public final FreeContentFragment fragment;
     
@@ -31,7 +31,7 @@ public class FreeContentCallback implements Callback<CategoryListResponse2> {
     }
 
     @Override
-    public void onResponse(Call<CategoryListResponse2> call, Response<CategoryListResponse2> response) {
+    public void onResponse(Call<ContentListResponse> call, Response<ContentListResponse> response) {
         if (!fragment.isAdded()) return; // the screen was left before the reply came
             // Nothing happens unless response.isSuccessful() is true, and that includes closing the progress
             // dialog.
@@ -52,7 +52,7 @@ public class FreeContentCallback implements Callback<CategoryListResponse2> {
                         fragment.adapter = new FreeContentGridAdapter(fragment.requireContext(), fragment.items,
                                 new FreeContentGridAdapter.OnFreeContentClickListener() {
                                     @Override
-                                    public void onItemClick(CategoryListResponse2.TopicItem book, int position) {
+                                    public void onItemClick(ContentListResponse.TopicItem book, int position) {
                                         Intent intent = new Intent(fragment.requireContext(), FreeContentListActivity.class);
                                         intent.putExtra("RedirectPosition", position);
                                         intent.putExtra("CardId", fragment.cardId);
@@ -94,7 +94,7 @@ public class FreeContentCallback implements Callback<CategoryListResponse2> {
     }
 
     @Override
-    public void onFailure(Call<CategoryListResponse2> call, Throwable error) {
+    public void onFailure(Call<ContentListResponse> call, Throwable error) {
         if (!fragment.isAdded()) return; // the screen was left before the reply came
         try {
             fragment.progressHelper.dialog.dismiss();

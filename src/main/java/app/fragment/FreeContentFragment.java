@@ -41,7 +41,7 @@ import app.payload.DailyCardPageRequest;
 import app.payload.HashtagDailyCardPageRequest;
 import app.payload.HashtagPageRequest;
 import app.payload.HashtagTopicPageRequest;
-import app.api.response.CategoryListResponse2;
+import app.api.response.ContentListResponse;
 import app.prefs.PrefsManager;
 
 import retrofit2.Call;
@@ -62,7 +62,7 @@ public class FreeContentFragment extends Fragment implements Paginate.Callbacks 
     public ProgressDialogHelper progressHelper;
     public ApiService apiService;
     public int listType;
-    public List<CategoryListResponse2.TopicItem> items;
+    public List<ContentListResponse.TopicItem> items;
     public FreeContentGridAdapter adapter;
     public PrefsManager prefs;
     public String cardId, hashtagId;
@@ -273,9 +273,9 @@ public class FreeContentFragment extends Fragment implements Paginate.Callbacks 
         currentPage = 1;
 
         DailyCardPageRequest request = new DailyCardPageRequest(cardId, currentPage);
-        apiService.getContentListByDailyCard(prefs.getAccessToken(), request).enqueue(new Callback<CategoryListResponse2>() {
+        apiService.getContentListByDailyCard(prefs.getAccessToken(), request).enqueue(new Callback<ContentListResponse>() {
             @Override
-            public void onResponse(Call<CategoryListResponse2> call, Response<CategoryListResponse2> response) {
+            public void onResponse(Call<ContentListResponse> call, Response<ContentListResponse> response) {
                 if (!isAdded()) return; // the screen was left before the reply came
                 if (response.isSuccessful()) {
                     try {
@@ -293,7 +293,7 @@ public class FreeContentFragment extends Fragment implements Paginate.Callbacks 
                             // passes it with the tapped position and the current hashtagId.
                             adapter = new FreeContentGridAdapter(requireContext(), items, new FreeContentGridAdapter.OnFreeContentClickListener() {
                                 @Override
-                                public void onItemClick(CategoryListResponse2.TopicItem item, int position) {
+                                public void onItemClick(ContentListResponse.TopicItem item, int position) {
                                     Intent in = new Intent(requireContext(), FreeContentListActivity.class);
                                     in.putExtra("RedirectPosition", position);
                                     in.putExtra("CardId", cardId);
@@ -330,7 +330,7 @@ public class FreeContentFragment extends Fragment implements Paginate.Callbacks 
             }
 
             @Override
-            public void onFailure(Call<CategoryListResponse2> call, Throwable t) {
+            public void onFailure(Call<ContentListResponse> call, Throwable t) {
                 if (!isAdded()) return; // the screen was left before the reply came
                 try {
                     progressHelper.dialog.dismiss();
@@ -353,9 +353,9 @@ public class FreeContentFragment extends Fragment implements Paginate.Callbacks 
         progressHelper.show(getString(R.string.loading));
         currentPage = 1;
         HashtagTopicPageRequest request = new HashtagTopicPageRequest(cardId, currentPage);
-        apiService.getContentListByGoldenCardTopic(prefs.getAccessToken(), request).enqueue(new Callback<CategoryListResponse2>() {
+        apiService.getContentListByGoldenCardTopic(prefs.getAccessToken(), request).enqueue(new Callback<ContentListResponse>() {
             @Override
-            public void onResponse(Call<CategoryListResponse2> call, Response<CategoryListResponse2> response) {
+            public void onResponse(Call<ContentListResponse> call, Response<ContentListResponse> response) {
                 if (!isAdded()) return; // the screen was left before the reply came
                 if (response.isSuccessful()) {
                     try {
@@ -370,7 +370,7 @@ public class FreeContentFragment extends Fragment implements Paginate.Callbacks 
 
                             adapter = new FreeContentGridAdapter(requireContext(), items, new FreeContentGridAdapter.OnFreeContentClickListener() {
                                 @Override
-                                public void onItemClick(CategoryListResponse2.TopicItem item, int position) {
+                                public void onItemClick(ContentListResponse.TopicItem item, int position) {
                                     Intent in = new Intent(requireContext(), FreeContentListActivity.class);
                                     in.putExtra("RedirectPosition", position);
                                     in.putExtra("CardId", cardId);
@@ -402,7 +402,7 @@ public class FreeContentFragment extends Fragment implements Paginate.Callbacks 
             }
 
             @Override
-            public void onFailure(Call<CategoryListResponse2> call, Throwable t) {
+            public void onFailure(Call<ContentListResponse> call, Throwable t) {
                 if (!isAdded()) return; // the screen was left before the reply came
                 try {
                     progressHelper.dialog.dismiss();
@@ -423,9 +423,9 @@ public class FreeContentFragment extends Fragment implements Paginate.Callbacks 
 
         currentPage = 1;
 
-        apiService.getFreeContentList(currentPage).enqueue(new Callback<CategoryListResponse2>() {
+        apiService.getFreeContentList(currentPage).enqueue(new Callback<ContentListResponse>() {
             @Override
-            public void onResponse(Call<CategoryListResponse2> call, Response<CategoryListResponse2> response) {
+            public void onResponse(Call<ContentListResponse> call, Response<ContentListResponse> response) {
                 if (!isAdded()) return; // the screen was left before the reply came
                 if (response.isSuccessful()) {
                     try {
@@ -440,7 +440,7 @@ public class FreeContentFragment extends Fragment implements Paginate.Callbacks 
 
                             adapter = new FreeContentGridAdapter(requireContext(), items, new FreeContentGridAdapter.OnFreeContentClickListener() {
                                 @Override
-                                public void onItemClick(CategoryListResponse2.TopicItem item, int position) {
+                                public void onItemClick(ContentListResponse.TopicItem item, int position) {
                                     Intent in = new Intent(requireContext(), FreeContentListActivity.class);
                                     in.putExtra("RedirectPosition", position);
                                     in.putExtra("CardId", cardId);
@@ -472,7 +472,7 @@ public class FreeContentFragment extends Fragment implements Paginate.Callbacks 
             }
 
             @Override
-            public void onFailure(Call<CategoryListResponse2> call, Throwable t) {
+            public void onFailure(Call<ContentListResponse> call, Throwable t) {
                 if (!isAdded()) return; // the screen was left before the reply came
                 try {
                     progressHelper.dialog.dismiss();
@@ -492,9 +492,9 @@ public class FreeContentFragment extends Fragment implements Paginate.Callbacks 
     public void loadMoreHashtag() {
         currentPage++;
         HashtagDailyCardPageRequest request = new HashtagDailyCardPageRequest(hashtagId, prefs.getCardId(), currentPage);
-        apiService.searchContentListByDailyCard(prefs.getAccessToken(), request).enqueue(new Callback<CategoryListResponse2>() {
+        apiService.searchContentListByDailyCard(prefs.getAccessToken(), request).enqueue(new Callback<ContentListResponse>() {
             @Override
-            public void onResponse(Call<CategoryListResponse2> call, Response<CategoryListResponse2> response) {
+            public void onResponse(Call<ContentListResponse> call, Response<ContentListResponse> response) {
                 if (response.isSuccessful()) {
 
                     if (response.body() != null) {
@@ -513,7 +513,7 @@ public class FreeContentFragment extends Fragment implements Paginate.Callbacks 
             }
 
             @Override
-            public void onFailure(Call<CategoryListResponse2> call, Throwable t) {
+            public void onFailure(Call<ContentListResponse> call, Throwable t) {
                 if (!isAdded()) return; // the screen was left before the reply came
                 pageNotLoaded();
                 if (t instanceof NetworkException) {
@@ -531,9 +531,9 @@ public class FreeContentFragment extends Fragment implements Paginate.Callbacks 
         currentPage++;
         HashtagTopicPageRequest request = new HashtagTopicPageRequest(prefs.getCardId(), currentPage);
         request.hashtag_id = hashtagId;
-        apiService.getContentListByGoldenCardTopic(prefs.getAccessToken(), request).enqueue(new Callback<CategoryListResponse2>() {
+        apiService.getContentListByGoldenCardTopic(prefs.getAccessToken(), request).enqueue(new Callback<ContentListResponse>() {
             @Override
-            public void onResponse(Call<CategoryListResponse2> call, Response<CategoryListResponse2> response) {
+            public void onResponse(Call<ContentListResponse> call, Response<ContentListResponse> response) {
                 if (response.isSuccessful()) {
 
                     if (response.body() != null) {
@@ -550,7 +550,7 @@ public class FreeContentFragment extends Fragment implements Paginate.Callbacks 
             }
 
             @Override
-            public void onFailure(Call<CategoryListResponse2> call, Throwable t) {
+            public void onFailure(Call<ContentListResponse> call, Throwable t) {
                 if (!isAdded()) return; // the screen was left before the reply came
                 pageNotLoaded();
                 if (t instanceof NetworkException) {

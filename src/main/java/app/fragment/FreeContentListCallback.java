@@ -10,7 +10,7 @@ import com.meltario.activity.FreeContentListActivity;
 
 import app.ui.adapter.FreeContentGridAdapter;
 import app.net.NetworkException;
-import app.api.response.CategoryListResponse2;
+import app.api.response.ContentListResponse;
 import app.util.DialogUtils;
 import com.google.gson.Gson;
 import retrofit2.Response;
@@ -21,7 +21,7 @@ import retrofit2.Callback;
  * Handles the reply exactly as FreeContentCallback does: it replaces the fragment's items,
  * rebuilds the grid and its click handling, and closes the progress dialog.
  */
-public class FreeContentListCallback implements Callback<CategoryListResponse2> {
+public class FreeContentListCallback implements Callback<ContentListResponse> {
 
     public final FreeContentFragment fragment;
 
@@ -30,7 +30,7 @@ public class FreeContentListCallback implements Callback<CategoryListResponse2> 
     }
 
     @Override
-    public void onResponse(Call<CategoryListResponse2> call, Response<CategoryListResponse2> response) {
+    public void onResponse(Call<ContentListResponse> call, Response<ContentListResponse> response) {
         if (!fragment.isAdded()) return; // the screen was left before the reply came
             // Only when response.isSuccessful() is true is the dialog dismissed or the grid touched.
             if (response.isSuccessful()) {
@@ -47,7 +47,7 @@ public class FreeContentListCallback implements Callback<CategoryListResponse2> 
                         fragment.adapter = new FreeContentGridAdapter(fragment.requireContext(), fragment.items,
                                 new FreeContentGridAdapter.OnFreeContentClickListener() {
                                     @Override
-                                    public void onItemClick(CategoryListResponse2.TopicItem book, int position) {
+                                    public void onItemClick(ContentListResponse.TopicItem book, int position) {
                                         Intent intent = new Intent(fragment.requireContext(), FreeContentListActivity.class);
                                         intent.putExtra("RedirectPosition", position);
                                         intent.putExtra("CardId", fragment.cardId);
@@ -88,7 +88,7 @@ public class FreeContentListCallback implements Callback<CategoryListResponse2> 
     }
 
     @Override
-    public void onFailure(Call<CategoryListResponse2> call, Throwable error) {
+    public void onFailure(Call<ContentListResponse> call, Throwable error) {
         if (!fragment.isAdded()) return; // the screen was left before the reply came
         try {
             fragment.progressHelper.dialog.dismiss();

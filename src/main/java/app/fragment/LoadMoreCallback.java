@@ -1,7 +1,7 @@
 package app.fragment;
 
 import app.net.NetworkException;
-import app.api.response.CategoryListResponse2;
+import app.api.response.ContentListResponse;
 import app.util.DialogUtils;
 import retrofit2.Response;
 import retrofit2.Call;
@@ -11,7 +11,7 @@ import retrofit2.Callback;
  * Adds another page to the fragment's existing adapter. It assumes an earlier callback has already
  * created fragment.adapter.
  */
-public class LoadMoreCallback implements Callback<CategoryListResponse2> {
+public class LoadMoreCallback implements Callback<ContentListResponse> {
 
     public final FreeContentFragment fragment;
 
@@ -20,7 +20,7 @@ public class LoadMoreCallback implements Callback<CategoryListResponse2> {
     }
 
     @Override
-    public void onResponse(Call<CategoryListResponse2> call, Response<CategoryListResponse2> response) {
+    public void onResponse(Call<ContentListResponse> call, Response<ContentListResponse> response) {
             if (response.isSuccessful()) {
                 if (response.body() != null && response.body().flag) {
                     if (response.body() != null) {
@@ -35,7 +35,7 @@ public class LoadMoreCallback implements Callback<CategoryListResponse2> {
     }
 
     @Override
-    public void onFailure(Call<CategoryListResponse2> call, Throwable error) {
+    public void onFailure(Call<ContentListResponse> call, Throwable error) {
         if (!fragment.isAdded()) return; // the screen was left before the reply came
         fragment.pageNotLoaded();
         if (error instanceof NetworkException) {

@@ -1,6 +1,6 @@
 package app.fragment;
 
-import app.api.response.CategoryListResponse2;
+import app.api.response.ContentListResponse;
 import app.net.NetworkException;
 
 import app.util.DialogUtils;
@@ -12,7 +12,7 @@ import retrofit2.Response;
  * Passes the topic data to FreeContentFragment's adapter through appendItems and clears the loading
  * flag.
  */
-public class TopicCallback implements Callback<CategoryListResponse2> {
+public class TopicCallback implements Callback<ContentListResponse> {
 
     public final FreeContentFragment fragment;
 
@@ -21,7 +21,7 @@ public class TopicCallback implements Callback<CategoryListResponse2> {
     }
 
     @Override
-    public void onResponse(Call<CategoryListResponse2> call, Response<CategoryListResponse2> response) {
+    public void onResponse(Call<ContentListResponse> call, Response<ContentListResponse> response) {
         if (response.isSuccessful() && response.body() != null && response.body().flag) {
             if (response.body() != null) {
                 fragment.adapter.appendItems(response.body().data);
@@ -32,7 +32,7 @@ public class TopicCallback implements Callback<CategoryListResponse2> {
     }
 
     @Override
-    public void onFailure(Call<CategoryListResponse2> call, Throwable t) {
+    public void onFailure(Call<ContentListResponse> call, Throwable t) {
         if (!fragment.isAdded()) return; // the screen was left before the reply came
         fragment.pageNotLoaded();
         if (t instanceof NetworkException) {

@@ -1,6 +1,6 @@
 package app.fragment;
 
-import app.api.response.CategoryListResponse2;
+import app.api.response.ContentListResponse;
 import app.net.NetworkException;
 
 import app.util.DialogUtils;
@@ -12,7 +12,7 @@ import retrofit2.Response;
  * Same logic as TopicCallback: the data goes to adapter.appendItems, and loading is cleared once the
  * reply is in.
  */
-public class TopicPageCallback implements Callback<CategoryListResponse2> {
+public class TopicPageCallback implements Callback<ContentListResponse> {
     public final FreeContentFragment fragment;
 
     public TopicPageCallback(FreeContentFragment fragment) {
@@ -20,7 +20,7 @@ public class TopicPageCallback implements Callback<CategoryListResponse2> {
     }
 
     @Override
-    public void onResponse(Call<CategoryListResponse2> call, Response<CategoryListResponse2> response) {
+    public void onResponse(Call<ContentListResponse> call, Response<ContentListResponse> response) {
         if (response.isSuccessful() && response.body() != null && response.body().flag) {
             if (response.body() != null) {
                 fragment.adapter.appendItems(response.body().data);
@@ -31,7 +31,7 @@ public class TopicPageCallback implements Callback<CategoryListResponse2> {
     }
 
     @Override
-    public void onFailure(Call<CategoryListResponse2> call, Throwable t) {
+    public void onFailure(Call<ContentListResponse> call, Throwable t) {
         if (!fragment.isAdded()) return; // the screen was left before the reply came
         fragment.pageNotLoaded();
         if (t instanceof NetworkException) {

@@ -32,7 +32,7 @@ import app.api.response.BookListResponse;
 import app.api.response.BookListResponse2;
 import app.api.response.CardListResponse;
 import app.api.response.CategoryListResponse;
-import app.api.response.CategoryListResponse2;
+import app.api.response.ContentListResponse;
 import app.api.response.CurrencyListResponse;
 import app.api.response.FaqListResponse;
 import app.api.response.FileListResponse;
@@ -88,16 +88,16 @@ public interface ApiService {
 
     /**
      * These content endpoints, and the search and free-content ones below, all return
-     * CategoryListResponse2. ContentListAdapter shows its TopicItem entries.
+     * ContentListResponse. ContentListAdapter shows its TopicItem entries.
      */
     @POST("getContentListByGoldenCard")
-    Call<CategoryListResponse2> getContentListByGoldenCard(@Header("Authorization") String token, @Body GoldenCardPageRequest body);
+    Call<ContentListResponse> getContentListByGoldenCard(@Header("Authorization") String token, @Body GoldenCardPageRequest body);
 
     @POST("getContentListByDailyCard")
-    Call<CategoryListResponse2> getContentListByDailyCard(@Header("Authorization") String token, @Body DailyCardPageRequest body);
+    Call<ContentListResponse> getContentListByDailyCard(@Header("Authorization") String token, @Body DailyCardPageRequest body);
 
     @POST("getContentListByGoldenCardTopic")
-    Call<CategoryListResponse2> getContentListByGoldenCardTopic(@Header("Authorization") String token, @Body HashtagTopicPageRequest body);
+    Call<ContentListResponse> getContentListByGoldenCardTopic(@Header("Authorization") String token, @Body HashtagTopicPageRequest body);
 
     @POST("changePassword")
     Call<StatusTextResponse> changePassword(@Header("Authorization") String token, @Body ChangePasswordRequest body);
@@ -116,13 +116,13 @@ public interface ApiService {
     Call<PagedStatusResponse> setPassword(@Header("Authorization") String token, @Body ResetPasswordRequest body);
 
     @POST("searchFreeContentListByHashtag")
-    Call<CategoryListResponse2> searchFreeContentListByHashtag(@Header("Authorization") String token, @Body HashtagPageRequest body);
+    Call<ContentListResponse> searchFreeContentListByHashtag(@Header("Authorization") String token, @Body HashtagPageRequest body);
 
     @POST("searchContentListByGoldenCard")
-    Call<CategoryListResponse2> searchContentListByGoldenCard(@Header("Authorization") String token, @Body HashtagGoldenCardPageRequest body);
+    Call<ContentListResponse> searchContentListByGoldenCard(@Header("Authorization") String token, @Body HashtagGoldenCardPageRequest body);
 
     @POST("searchContentListByDailyCard")
-    Call<CategoryListResponse2> searchContentListByDailyCard(@Header("Authorization") String token, @Body HashtagDailyCardPageRequest body);
+    Call<ContentListResponse> searchContentListByDailyCard(@Header("Authorization") String token, @Body HashtagDailyCardPageRequest body);
 
     /**
      * myDailyCard, myGoldenCard, getDailyCardList and getGoldenCardListByCategory all share the
@@ -250,7 +250,7 @@ public interface ApiService {
      * The page number is the only argument; no token is sent.
      */
     @GET("getFreeContentList")
-    Call<CategoryListResponse2> getFreeContentList(@Query("page") int page);
+    Call<ContentListResponse> getFreeContentList(@Query("page") int page);
 
     /**
      * The url argument supplies the whole address, and no fixed endpoint name is given. The result

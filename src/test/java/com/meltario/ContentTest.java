@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.api.response.CategoryListResponse2;
+import app.api.response.ContentListResponse;
 import app.fragment.FreeContentFragment;
 import app.prefs.PrefsManager;
 
@@ -47,9 +47,9 @@ public class ContentTest extends AppTest {
         return fragment;
     }
 
-    private static List<String> names(List<CategoryListResponse2.TopicItem> items) {
+    private static List<String> names(List<ContentListResponse.TopicItem> items) {
         List<String> names = new ArrayList<>();
-        for (CategoryListResponse2.TopicItem item : items) names.add(item.name);
+        for (ContentListResponse.TopicItem item : items) names.add(item.name);
         return names;
     }
 

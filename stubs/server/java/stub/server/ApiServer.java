@@ -377,7 +377,7 @@ public final class ApiServer {
         return o;
     }
 
-    /** CategoryListResponse2.TopicItem */
+    /** ContentListResponse.TopicItem */
     JsonObject topic(JsonObject t) {
         JsonObject o = new JsonObject();
         o.add("id", t.get("id"));

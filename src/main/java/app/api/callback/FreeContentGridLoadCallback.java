@@ -12,7 +12,7 @@ import com.meltario.activity.FreeContentListActivity;
 
 import app.ui.adapter.FreeContentGridAdapter;
 import app.net.NetworkException;
-import app.api.response.CategoryListResponse2;
+import app.api.response.ContentListResponse;
 import app.util.DialogUtils;
 import com.google.gson.Gson;
 import retrofit2.Call;
@@ -22,7 +22,7 @@ import retrofit2.Response;
 /**
  * Loads free content into the grid screen, replacing its list and rebuilding the adapter.
  */
-public class FreeContentGridLoadCallback implements Callback<CategoryListResponse2> {
+public class FreeContentGridLoadCallback implements Callback<ContentListResponse> {
     public final FreeContentGridActivity activity;
 
     public FreeContentGridLoadCallback(FreeContentGridActivity activity) {
@@ -30,7 +30,7 @@ public class FreeContentGridLoadCallback implements Callback<CategoryListRespons
     }
 
     @Override
-    public void onResponse(Call<CategoryListResponse2> call, Response<CategoryListResponse2> response) {
+    public void onResponse(Call<ContentListResponse> call, Response<ContentListResponse> response) {
         // Replies that are not successful are not handled here at all.
         if (response.isSuccessful()) {
             Dialog progressDialog = activity.progressHelper.dialog;
@@ -48,7 +48,7 @@ public class FreeContentGridLoadCallback implements Callback<CategoryListRespons
 
                     activity.adapter = new FreeContentGridAdapter(activity, activity.items, new FreeContentGridAdapter.OnFreeContentClickListener() {
                         @Override
-                        public void onItemClick(CategoryListResponse2.TopicItem item, int position) {
+                        public void onItemClick(ContentListResponse.TopicItem item, int position) {
                             Intent intent = new Intent(activity, FreeContentListActivity.class);
                             // RedirectPosition indexes into the whole list sent as ListDetails, so
                             // both must come from the same list.
@@ -90,7 +90,7 @@ public class FreeContentGridLoadCallback implements Callback<CategoryListRespons
     }
 
     @Override
-    public void onFailure(Call<CategoryListResponse2> call, Throwable t) {
+    public void onFailure(Call<ContentListResponse> call, Throwable t) {
         Dialog progressDialog = activity.progressHelper.dialog;
         try {
             progressDialog.dismiss();

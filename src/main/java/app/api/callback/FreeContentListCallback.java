@@ -10,7 +10,7 @@ import com.meltario.activity.FreeContentListActivity;
 
 import app.ui.adapter.ContentListAdapter;
 import app.net.NetworkException;
-import app.api.response.CategoryListResponse2;
+import app.api.response.ContentListResponse;
 import app.util.DialogUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -19,7 +19,7 @@ import retrofit2.Response;
 /**
  * Loads content into the list screen, replacing its list and rebuilding the adapter.
  */
-public class FreeContentListCallback implements Callback<CategoryListResponse2> {
+public class FreeContentListCallback implements Callback<ContentListResponse> {
     public final FreeContentListActivity activity;
 
     public FreeContentListCallback(FreeContentListActivity activity) {
@@ -27,7 +27,7 @@ public class FreeContentListCallback implements Callback<CategoryListResponse2> 
     }
 
     @Override
-    public void onResponse(Call<CategoryListResponse2> call, Response<CategoryListResponse2> response) {
+    public void onResponse(Call<ContentListResponse> call, Response<ContentListResponse> response) {
         // Replies that are not successful are not handled here at all.
         if (response.isSuccessful()) {
             Dialog progressDialog = activity.progressHelper.dialog;
@@ -45,7 +45,7 @@ public class FreeContentListCallback implements Callback<CategoryListResponse2> 
                     // Tapping an item does nothing, because the listener body is empty.
                     activity.adapter = new ContentListAdapter(activity, activity.items, new ContentListAdapter.ContentClickListener() {
                         @Override
-                        public void onItemClick(CategoryListResponse2.TopicItem item, int position) {
+                        public void onItemClick(ContentListResponse.TopicItem item, int position) {
 
                         }
                     });
@@ -76,7 +76,7 @@ public class FreeContentListCallback implements Callback<CategoryListResponse2> 
     }
 
     @Override
-    public void onFailure(Call<CategoryListResponse2> call, Throwable t) {
+    public void onFailure(Call<ContentListResponse> call, Throwable t) {
         Dialog progressDialog = activity.progressHelper.dialog;
         try {
             progressDialog.dismiss();

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.meltario.activity.FreeContentListActivity;
 
-import app.api.response.CategoryListResponse2;
+import app.api.response.ContentListResponse;
 import app.net.NetworkException;
 import app.ui.adapter.ContentListAdapter;
 
@@ -21,7 +21,7 @@ import retrofit2.Response;
  * Fills the activity's first page of free content: the list, the page count, a new adapter and the
  * scroll listener.
  */
-public class FreeContentListCallback2 implements Callback<CategoryListResponse2> {
+public class FreeContentListCallback2 implements Callback<ContentListResponse> {
 
     public final FreeContentListActivity activity;
 
@@ -35,7 +35,7 @@ public class FreeContentListCallback2 implements Callback<CategoryListResponse2>
      * Call {@link Response#isSuccessful()} to determine if the response indicates success.
      */
     @Override
-    public void onResponse(Call<CategoryListResponse2> call, Response<CategoryListResponse2> response) {
+    public void onResponse(Call<ContentListResponse> call, Response<ContentListResponse> response) {
         // Only 2xx responses are handled here; any other status returns without touching the
         // activity.
         if (response.isSuccessful()) {
@@ -58,7 +58,7 @@ public class FreeContentListCallback2 implements Callback<CategoryListResponse2>
                     // received.
                     activity.adapter = new ContentListAdapter (activity, activity.items, new ContentListAdapter.ContentClickListener() {
                         @Override
-                        public void onItemClick(CategoryListResponse2.TopicItem item, int position) {
+                        public void onItemClick(ContentListResponse.TopicItem item, int position) {
 
                         }
                     });
@@ -99,7 +99,7 @@ public class FreeContentListCallback2 implements Callback<CategoryListResponse2>
      * occurred creating the request or processing the response.
      */
     @Override
-    public void onFailure(Call<CategoryListResponse2> call, Throwable t) {
+    public void onFailure(Call<ContentListResponse> call, Throwable t) {
         // Errors while dismissing the loading dialog are ignored
         try {
             activity.progressHelper.dialog.dismiss();

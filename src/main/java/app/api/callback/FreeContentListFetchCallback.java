@@ -1,7 +1,7 @@
 package app.api.callback;
 
 import app.net.NetworkException;
-import app.api.response.CategoryListResponse2;
+import app.api.response.ContentListResponse;
 
 import com.meltario.activity.FreeContentListActivity;
 
@@ -10,7 +10,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class FreeContentListFetchCallback implements Callback<CategoryListResponse2> {
+public class FreeContentListFetchCallback implements Callback<ContentListResponse> {
 
     public final FreeContentListActivity activity;
 
@@ -19,7 +19,7 @@ public class FreeContentListFetchCallback implements Callback<CategoryListRespon
     }
 
     @Override
-    public void onResponse(Call<CategoryListResponse2> call, Response<CategoryListResponse2> response) {
+    public void onResponse(Call<ContentListResponse> call, Response<ContentListResponse> response) {
 
         // Items are appended only on success with flag set.
         if(response.isSuccessful() && response.body() != null && response.body().flag && response.body() != null){
@@ -30,7 +30,7 @@ public class FreeContentListFetchCallback implements Callback<CategoryListRespon
     }
 
     @Override
-    public void onFailure(Call<CategoryListResponse2> call, Throwable t) {
+    public void onFailure(Call<ContentListResponse> call, Throwable t) {
         activity.pageNotLoaded();
         // Only NetworkException messages reach DialogUtils.showError. Other throwables are dropped.
         if(t instanceof NetworkException){

@@ -1,7 +1,7 @@
 package app.api.callback;
 
 import app.net.NetworkException;
-import app.api.response.CategoryListResponse2;
+import app.api.response.ContentListResponse;
 
 import com.meltario.activity.FreeContentGridActivity;
 
@@ -10,7 +10,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class FreeContentPageCallback implements Callback<CategoryListResponse2> {
+public class FreeContentPageCallback implements Callback<ContentListResponse> {
     public final FreeContentGridActivity activity;
 
     public FreeContentPageCallback(FreeContentGridActivity activity) {
@@ -18,7 +18,7 @@ public class FreeContentPageCallback implements Callback<CategoryListResponse2> 
     }
 
     @Override
-    public void onResponse(Call<CategoryListResponse2> call, Response<CategoryListResponse2> response) {
+    public void onResponse(Call<ContentListResponse> call, Response<ContentListResponse> response) {
         if (response.isSuccessful() && response.body() != null && response.body().flag && response.body() != null) {
             activity.adapter.appendItems(response.body().data);
             activity.loading = false;
@@ -27,7 +27,7 @@ public class FreeContentPageCallback implements Callback<CategoryListResponse2> 
     }
 
     @Override
-    public void onFailure(Call<CategoryListResponse2> call, Throwable t) {
+    public void onFailure(Call<ContentListResponse> call, Throwable t) {
         activity.pageNotLoaded();
         if (t instanceof NetworkException) {
             DialogUtils.showError(activity, t.getMessage());

@@ -2,7 +2,7 @@ package app.api.callback;
 
 import com.meltario.activity.FreeContentListActivity;
 
-import app.api.response.CategoryListResponse2;
+import app.api.response.ContentListResponse;
 import app.net.NetworkException;
 
 import app.util.DialogUtils;
@@ -14,7 +14,7 @@ import retrofit2.Response;
 /**
  * Appends a later page of free content to the adapter built by the first-page callback.
  */
-public class FreeContentPagingCallback implements Callback<CategoryListResponse2> {
+public class FreeContentPagingCallback implements Callback<ContentListResponse> {
 
     public final FreeContentListActivity activity;
 
@@ -28,7 +28,7 @@ public class FreeContentPagingCallback implements Callback<CategoryListResponse2
      * Call {@link Response#isSuccessful()} to determine if the response indicates success.
      */
     @Override
-    public void onResponse(Call<CategoryListResponse2> call, Response<CategoryListResponse2> response) {
+    public void onResponse(Call<ContentListResponse> call, Response<ContentListResponse> response) {
         if (response.isSuccessful()) {
 
             if (response.body() != null) {
@@ -53,7 +53,7 @@ public class FreeContentPagingCallback implements Callback<CategoryListResponse2
      * occurred creating the request or processing the response.
      */
     @Override
-    public void onFailure(Call<CategoryListResponse2> call, Throwable t) {
+    public void onFailure(Call<ContentListResponse> call, Throwable t) {
         activity.pageNotLoaded();
         // Only NetworkException is reported through DialogUtils.showError.
         if (t instanceof NetworkException) {

@@ -1,7 +1,7 @@
 package app.api.callback;
 
 import app.net.NetworkException;
-import app.api.response.CategoryListResponse2;
+import app.api.response.ContentListResponse;
 
 import com.meltario.activity.FreeContentGridActivity;
 
@@ -10,7 +10,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class FreeContentRefreshCallback implements Callback<CategoryListResponse2> {
+public class FreeContentRefreshCallback implements Callback<ContentListResponse> {
     public final FreeContentGridActivity activity;
 
     public FreeContentRefreshCallback(FreeContentGridActivity activity) {
@@ -18,7 +18,7 @@ public class FreeContentRefreshCallback implements Callback<CategoryListResponse
     }
 
     @Override
-    public void onResponse(Call<CategoryListResponse2> call, Response<CategoryListResponse2> response) {
+    public void onResponse(Call<ContentListResponse> call, Response<ContentListResponse> response) {
 
         if (response.isSuccessful() && response.body() != null && response.body().flag && response.body() != null) {
             activity.adapter.appendItems(response.body().data);
@@ -28,7 +28,7 @@ public class FreeContentRefreshCallback implements Callback<CategoryListResponse
     }
 
     @Override
-    public void onFailure(Call<CategoryListResponse2> call, Throwable t) {
+    public void onFailure(Call<ContentListResponse> call, Throwable t) {
         activity.pageNotLoaded();
         if (t instanceof NetworkException) {
             DialogUtils.showError(activity, t.getMessage());

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.flexbox.FlexboxLayout;
 import com.meltario.R;
 
-import app.api.response.CategoryListResponse2;
+import app.api.response.ContentListResponse;
 import app.ui.binding.ProductCardBinding2;
 
 import java.util.List;
@@ -29,7 +29,7 @@ public class ContentListAdapter extends RecyclerView.Adapter<ContentListAdapter.
      * addItems appends to this same list, so it must be mutable. With a fixed-size or unmodifiable
      * list, addAll throws UnsupportedOperationException.
      */
-    public final List<CategoryListResponse2.TopicItem> items;
+    public final List<ContentListResponse.TopicItem> items;
     public final Context context;
     public final ContentClickListener listener;
 
@@ -38,10 +38,10 @@ public class ContentListAdapter extends RecyclerView.Adapter<ContentListAdapter.
         /**
          * Receives the item and its adapter position as they were when the row was bound.
          */
-        void onItemClick(CategoryListResponse2.TopicItem item, int position);
+        void onItemClick(ContentListResponse.TopicItem item, int position);
     }
 
-    public ContentListAdapter(Context context, List<CategoryListResponse2.TopicItem> items, ContentClickListener listener) {
+    public ContentListAdapter(Context context, List<ContentListResponse.TopicItem> items, ContentClickListener listener) {
         this.items = items;
         this.context = context;
         this.listener = listener;
@@ -103,7 +103,7 @@ public class ContentListAdapter extends RecyclerView.Adapter<ContentListAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        CategoryListResponse2.TopicItem item = items.get(position);
+        ContentListResponse.TopicItem item = items.get(position);
         // The position is captured at bind time and goes to ContentClickListener.onItemClick
         // unchanged.
         holder.itemView.setOnClickListener(new ItemClickListener2(holder, listener, items.get(position),position));
@@ -145,7 +145,7 @@ public class ContentListAdapter extends RecyclerView.Adapter<ContentListAdapter.
      * Only the new range is announced. For example, 10 existing plus 5 new notifies 5 insertions
      * starting at position 10. An empty list notifies a zero-count range.
      */
-    public void addItems(List<CategoryListResponse2.TopicItem> list) {
+    public void addItems(List<ContentListResponse.TopicItem> list) {
         int size = items.size();
         items.addAll(list);
         notifyItemRangeInserted(size, list.size());

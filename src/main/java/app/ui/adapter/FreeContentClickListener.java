@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import app.api.response.CategoryListResponse2.TopicItem;
+import app.api.response.ContentListResponse.TopicItem;
 
 /**
  * Forwards a grid tap to the adapter's listener with the item and its bind-time position.

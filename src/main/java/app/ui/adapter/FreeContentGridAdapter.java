@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 
 import com.meltario.R;
-import app.api.response.CategoryListResponse2.TopicItem;
+import app.api.response.ContentListResponse.TopicItem;
 import app.ui.binding.AvatarRowBinding;
 
 import java.util.List;

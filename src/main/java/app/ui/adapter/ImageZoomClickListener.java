@@ -7,7 +7,7 @@ import android.view.Window;
 import android.widget.ImageView;
 
 import com.meltario.R;
-import app.api.response.CategoryListResponse2.TopicItem;
+import app.api.response.ContentListResponse.TopicItem;
 import com.bumptech.glide.Glide;
 import com.jsibbold.zoomage.ZoomageView;
 

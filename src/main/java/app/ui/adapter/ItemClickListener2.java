@@ -2,14 +2,14 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import app.api.response.CategoryListResponse2;
+import app.api.response.ContentListResponse;
 
 public class ItemClickListener2 implements View.OnClickListener {
-    public final CategoryListResponse2.TopicItem item;
+    public final ContentListResponse.TopicItem item;
     public final ContentListAdapter.ContentClickListener listener;
     public final int position;
 
-    public ItemClickListener2(ContentListAdapter.ViewHolder holder, ContentListAdapter.ContentClickListener listener, CategoryListResponse2.TopicItem item, int position) {
+    public ItemClickListener2(ContentListAdapter.ViewHolder holder, ContentListAdapter.ContentClickListener listener, ContentListResponse.TopicItem item, int position) {
         this.listener = listener;
         this.item = item;
         this.position = position;

@@ -24,7 +24,7 @@ import app.api.callback.FreeContentPageCallback;
 import app.api.callback.FreeContentRefreshCallback;
 import app.api.callback.FreeContentRetryCallback;
 import app.api.callback.HashtagSearchCallback;
-import app.api.response.CategoryListResponse2;
+import app.api.response.ContentListResponse;
 import app.expandable.ProgressDialogHelper;
 import app.net.ApiClient;
 import app.net.ApiService;
@@ -46,7 +46,7 @@ public class FreeContentGridActivity extends AppCompatActivity implements Pagina
     public ApiService apiService;
     public PrefsManager prefs;
     public String cardId, selectedHashtagId;
-    public List<CategoryListResponse2.TopicItem> items;
+    public List<ContentListResponse.TopicItem> items;
     public FreeContentGridAdapter adapter;
     public List<String> hashtagNames, hashtagIds;
     public ArrayAdapter<String> hashtagAdapter;

@@ -21,7 +21,7 @@ import app.api.callback.FreeContentListFetchCallback;
 import app.api.callback.FreeContentListLoadCallback;
 import app.api.callback.FreeContentListRefreshCallback;
 import app.api.callback.FreeContentPagingCallback;
-import app.api.response.CategoryListResponse2;
+import app.api.response.ContentListResponse;
 import app.expandable.ProgressDialogHelper;
 import app.net.ApiClient;
 import app.net.ApiService;
@@ -45,7 +45,7 @@ public class FreeContentListActivity extends AppCompatActivity {
     public ProgressDialogHelper progressHelper = new ProgressDialogHelper(this);
     public ApiService apiService;
     public PrefsManager prefs;
-    public List<CategoryListResponse2.TopicItem> items;
+    public List<ContentListResponse.TopicItem> items;
     public ContentListAdapter adapter;
     public boolean loading;
     public String cardId, hashtagId;
@@ -80,7 +80,7 @@ public class FreeContentListActivity extends AppCompatActivity {
         currentPage = getIntent().getIntExtra("CurrentPage", 1);
         totalPage = getIntent().getIntExtra("TotalPage", 1);
         items = new Gson().fromJson(getIntent().getStringExtra("ListDetails"),
-                new TypeToken<List<CategoryListResponse2.TopicItem>>() {}.getType());
+                new TypeToken<List<ContentListResponse.TopicItem>>() {}.getType());
         adapter = new ContentListAdapter(this, items, (item, position) -> {
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public class CategoryListResponse2 {
+public class ContentListResponse {
 
     @SerializedName("code")
     public Integer code;
@@ -19,7 +19,7 @@ public class CategoryListResponse2 {
 
     /**
      * TopicItem and HashtagItem are non-static inner classes, so creating either needs an
-     * enclosing CategoryListResponse2.
+     * enclosing ContentListResponse.
      */
     public class TopicItem {
 
