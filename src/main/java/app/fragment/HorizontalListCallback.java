@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ui.adapter.BookListAdapter;
 import app.net.NetworkException;
-import app.api.response.BookListResponse2;
+import app.api.response.FreeBookListResponse;
 import app.util.DialogUtils;
 import retrofit2.Response;
 import retrofit2.Call;
@@ -13,7 +13,7 @@ import retrofit2.Callback;
 /**
  * Fills HomeFragment's horizontal book row and starts the banner slider request after it.
  */
-public class HorizontalListCallback implements Callback<BookListResponse2> {
+public class HorizontalListCallback implements Callback<FreeBookListResponse> {
 
     public final HomeFragment fragment;
     
@@ -22,7 +22,7 @@ public class HorizontalListCallback implements Callback<BookListResponse2> {
     }
 
     @Override
-    public void onResponse(Call<BookListResponse2> call, Response<BookListResponse2> response) {
+    public void onResponse(Call<FreeBookListResponse> call, Response<FreeBookListResponse> response) {
         if (!fragment.isAdded()) return; // the screen was left before the reply came
             if (response.isSuccessful()) {
                 fragment.loading = false;
@@ -41,7 +41,7 @@ public class HorizontalListCallback implements Callback<BookListResponse2> {
     }
 
     @Override
-    public void onFailure(Call<BookListResponse2> call, Throwable error) {
+    public void onFailure(Call<FreeBookListResponse> call, Throwable error) {
         if (!fragment.isAdded()) return; // the screen was left before the reply came
         // The loading dialog is dismissed only on failure here. Exceptions from dismiss are
         // ignored.

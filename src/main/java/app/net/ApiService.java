@@ -29,7 +29,7 @@ import app.api.response.AuthResponse;
 import app.api.response.BannerListResponse;
 import app.api.response.BookCatalogResponse;
 import app.api.response.BookListResponse;
-import app.api.response.BookListResponse2;
+import app.api.response.FreeBookListResponse;
 import app.api.response.CardListResponse;
 import app.api.response.CategoryListResponse;
 import app.api.response.ContentListResponse;
@@ -220,7 +220,7 @@ public interface ApiService {
     Call<SelectableListResponse> getBookCategoryList();
 
     @GET("getFreeBookList")
-    Call<BookListResponse2> getFreeBookList(@Header("Authorization") String token);
+    Call<FreeBookListResponse> getFreeBookList(@Header("Authorization") String token);
 
     @GET("getHashtagList")
     Call<CategoryListResponse> getHashtagList(@Header("Authorization") String token);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.meltario.R;
-import app.api.response.BookListResponse2.BookSummary;
+import app.api.response.FreeBookListResponse.BookSummary;
 import app.ui.binding.ImageTextBinding;
 
 import java.util.List;

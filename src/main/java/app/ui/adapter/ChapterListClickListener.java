@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.meltario.activity.ChapterListActivity;
-import app.api.response.BookListResponse2.BookSummary;
+import app.api.response.FreeBookListResponse.BookSummary;
 import app.fragment.HorizontalListCallback;
 
 public class ChapterListClickListener implements View.OnClickListener {

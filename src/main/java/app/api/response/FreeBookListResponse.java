@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public class BookListResponse2 {
+public class FreeBookListResponse {
 
     @SerializedName("code")
     public Integer code;
