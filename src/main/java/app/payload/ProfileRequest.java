@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 public class ProfileRequest {
     /**
-     * Leaves country_id and Profession null.
+     * Leaves country_id and profession null.
      */
     public ProfileRequest(int user_id, String name, String mobile) {
         this.user_id = user_id;
@@ -27,10 +27,10 @@ public class ProfileRequest {
     public ProfileRequest(String country_id, int user_id, String profession) {
         this.country_id = country_id;
         this.user_id = user_id;
-        Profession = profession;
+        this.profession = profession;
     }
 
     @SerializedName("profession")
-    public String Profession;
+    public String profession;
 
 }
