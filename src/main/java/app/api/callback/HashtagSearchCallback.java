@@ -45,7 +45,7 @@ public class HashtagSearchCallback implements Callback<CategoryListResponse> {
 
                     activity.binding.searchInput.setAdapter(activity.hashtagAdapter);
                     activity.binding.searchInput.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                        public void onItemClick(AdapterView<?> parent, View arg1, int pos,
+                        public void onItemClick(AdapterView<?> parent, View view, int pos,
                                                 long id) {
                             for (int i = 0; i < activity.hashtagNames.size(); i++) {
                                 if (activity.hashtagNames.get(i).equals(activity.binding.searchInput.getText().toString())) {
