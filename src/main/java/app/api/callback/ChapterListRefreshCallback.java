@@ -37,8 +37,7 @@ public class ChapterListRefreshCallback implements Callback<FileListResponse> {
                         TestTopicListAdapter adapter = new TestTopicListAdapter(activity, response.body().data, new TestTopicListAdapter.TopicClickListener() {
                             @Override
                             public void onItemClick(FileListResponse.FileItem item, int position) {
-                                Intent intent;
-                                intent = new Intent(activity, BookReadingActivity.class);
+                                Intent intent = new Intent(activity, BookReadingActivity.class);
                                 intent.putExtra("PgURL",item.file);
                                 intent.putExtra("BookName", activity.extras.getString("Name"));
                                 activity.startActivity(intent);

@@ -30,8 +30,7 @@ public class CountrySelectionCallback implements Callback<ProfileResponse> {
             if (response.body() != null) {
                 if(response.body().data.status.equals("1")){
                     activity.prefsManager.setIsLogin(true);
-                    Intent intent;
-                    intent = new Intent(activity, MainActivity.class);
+                    Intent intent = new Intent(activity, MainActivity.class);
                     intent.putExtra("IsFrom", "Login");
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     activity.startActivity(intent);

@@ -57,9 +57,7 @@ public class FreeContentGridRefreshCallback implements Callback<ContentListRespo
                             intent.putExtra("CardId", activity.cardId);
                             intent.putExtra("Title", activity.prefs.getTitle());
                             intent.putExtra("SelectedHashTagId", activity.selectedHashtagId);
-                            Gson jsonParser = new Gson();
-                            String ListDetails = jsonParser.toJson(activity.items);
-                            intent.putExtra("ListDetails", ListDetails);
+                            intent.putExtra("ListDetails", new Gson().toJson(activity.items));
                             intent.putExtra("CurrentPage", activity.loading ? activity.page - 1 : activity.page);
                             intent.putExtra("TotalPage", activity.totalPage);
                             activity.startActivity(intent);

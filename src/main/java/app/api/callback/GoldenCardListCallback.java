@@ -39,8 +39,7 @@ public class GoldenCardListCallback implements Callback<CardListResponse> {
                             @Override
                             public void onItemClick(CardListResponse.PurchasableCard item, int position) {
                                 Intent intent = new Intent(activity, GoldenCardDetailsActivity.class);
-                                String dailyCard = new Gson().toJson(item);
-                                intent.putExtra("cardDetails", dailyCard);
+                                intent.putExtra("cardDetails", new Gson().toJson(item));
                                 activity.startActivity(intent);
                             }
                         });

@@ -7,8 +7,6 @@ import android.widget.Toast;
 
 import com.meltario.activity.TestActivity;
 
-import java.util.List;
-
 import app.net.NetworkException;
 import app.api.response.QuestionListResponse;
 import app.util.DialogUtils;
@@ -42,8 +40,7 @@ public class TestQuestionsCallback implements Callback<QuestionListResponse> {
                     // If flag is true but the list is null or empty, the pager is cleared and the
                     // server message is shown as a toast.
                     if (response.body().data != null && response.body().data.size() > 0) {
-                        List<QuestionListResponse.QuestionItem> items = response.body().data;
-                        activity.showQuestions(items);
+                        activity.showQuestions(response.body().data);
 
                     } else {
                         activity.binding.pager.setAdapter(null);
