@@ -22,7 +22,7 @@ public class FreeContentListRefreshCallback implements Callback<ContentListRespo
     public void onResponse(Call<ContentListResponse> call, Response<ContentListResponse> response) {
 
         // Items are appended only on success with flag set.
-        if(response.isSuccessful() && response.body() != null && response.body().flag && response.body() != null){
+        if(response.isSuccessful() && response.body() != null && response.body().flag){
             activity.adapter.addItems(response.body().data);
             activity.loading = false;
         }

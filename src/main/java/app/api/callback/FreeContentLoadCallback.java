@@ -19,7 +19,7 @@ public class FreeContentLoadCallback implements Callback<ContentListResponse> {
 
     @Override
     public void onResponse(Call<ContentListResponse> call, Response<ContentListResponse> response) {
-        if (response.isSuccessful() && response.body() != null && response.body().flag && response.body() != null) {
+        if (response.isSuccessful() && response.body() != null && response.body().flag) {
             activity.adapter.appendItems(response.body().data);
             activity.loading = false;
         }

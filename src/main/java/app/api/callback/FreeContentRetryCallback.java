@@ -22,7 +22,7 @@ public class FreeContentRetryCallback implements Callback<ContentListResponse> {
 
         if (response.isSuccessful()) {
             if (response.body() != null) {
-                if (response.body().flag && response.body() != null) {
+                if (response.body().flag) {
                     activity.adapter.appendItems(response.body().data);
                 }
                 activity.loading = false;
