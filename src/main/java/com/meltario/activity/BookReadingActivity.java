@@ -3,7 +3,6 @@ package com.meltario.activity;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -34,7 +33,7 @@ public class BookReadingActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_book_reading);
-        binding = new PdfLayoutBinding((LinearLayout) findViewById(R.id.reading_root), findViewById(R.id.pdf_view),
+        binding = new PdfLayoutBinding(findViewById(R.id.reading_root), findViewById(R.id.pdf_view),
                 CartToolbarBinding.bind(findViewById(R.id.toolbar)), findViewById(R.id.txt_page_count));
         binding.toolbar.toolbarTitle.setText(getIntent().getStringExtra("BookName"));
         binding.toolbar.cartContainer.setVisibility(View.GONE);

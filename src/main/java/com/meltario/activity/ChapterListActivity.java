@@ -2,7 +2,6 @@ package com.meltario.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -31,7 +30,7 @@ public class ChapterListActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chapter_list);
-        binding = new RecyclerTitleBinding((RelativeLayout) findViewById(R.id.chapter_root),
+        binding = new RecyclerTitleBinding(findViewById(R.id.chapter_root),
                 findViewById(R.id.rv_chapter_list), CartToolbarBinding.bind(findViewById(R.id.toolbar)),
                 findViewById(R.id.txt_no_chapters));
         extras = getIntent().getExtras();

@@ -4,7 +4,6 @@ import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.text.format.Formatter;
 import android.widget.ArrayAdapter;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -36,7 +35,7 @@ public class CountrySelectionActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_country_selection);
-        binding = new FilterBinding((RelativeLayout) findViewById(R.id.country_root), findViewById(R.id.edt_country_filter),
+        binding = new FilterBinding(findViewById(R.id.country_root), findViewById(R.id.edt_country_filter),
                 findViewById(R.id.img_country), findViewById(R.id.ll_country), findViewById(R.id.sp_currency),
                 findViewById(R.id.txt_country_title));
         prefsManager = new PrefsManager(this);

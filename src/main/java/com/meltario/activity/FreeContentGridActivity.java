@@ -6,12 +6,8 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.ArrayAdapter;
-import android.widget.AutoCompleteTextView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.meltario.R;
 import com.paginate.Paginate;
@@ -60,9 +56,9 @@ public class FreeContentGridActivity extends AppCompatActivity implements Pagina
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_free_content_grid);
-        binding = new SearchBarBinding((RelativeLayout) findViewById(R.id.rl_free_content), (AutoCompleteTextView) findViewById(R.id.actv_hashtag),
-                (RelativeLayout) findViewById(R.id.rl_search), (RecyclerView) findViewById(R.id.rv_free_con_listing),
-                CartToolbarBinding.bind(findViewById(R.id.toolbar)), (TextView) findViewById(R.id.txt_no_books));
+        binding = new SearchBarBinding(findViewById(R.id.rl_free_content), findViewById(R.id.actv_hashtag),
+                findViewById(R.id.rl_search), findViewById(R.id.rv_free_con_listing),
+                CartToolbarBinding.bind(findViewById(R.id.toolbar)), findViewById(R.id.txt_no_books));
         binding.toolbar.cartContainer.setVisibility(View.GONE);
         binding.toolbar.backButton.setOnClickListener(v -> finish());
         binding.toolbar.toolbarTitle.setText(getIntent().getStringExtra("GoldenCardName"));

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -66,8 +65,8 @@ public class FreeContentListActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_free_content_list);
-        binding = new RecyclerToolbarBinding((RelativeLayout) findViewById(R.id.rl_content_list),
-                (RecyclerView) findViewById(R.id.rv_content_list), CartToolbarBinding.bind(findViewById(R.id.toolbar)));
+        binding = new RecyclerToolbarBinding(findViewById(R.id.rl_content_list),
+                findViewById(R.id.rv_content_list), CartToolbarBinding.bind(findViewById(R.id.toolbar)));
         apiService = ApiClient.getRetrofitInstance(this).create(ApiService.class);
         prefs = new PrefsManager(this);
         binding.toolbar.cartContainer.setVisibility(View.GONE);

@@ -3,7 +3,6 @@ package com.meltario.activity;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -36,7 +35,7 @@ public class GoldenCardChapterListActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_card_list);
-        binding = new RecyclerTitleBinding((RelativeLayout) findViewById(R.id.card_list_root), findViewById(R.id.rv_cards),
+        binding = new RecyclerTitleBinding(findViewById(R.id.card_list_root), findViewById(R.id.rv_cards),
                 CartToolbarBinding.bind(findViewById(R.id.toolbar)), findViewById(R.id.txt_no_cards));
         preferences = new PrefsManager(this);
         goldenCardName = Html.fromHtml(getIntent().getStringExtra("GoldenCardName")).toString();

@@ -2,7 +2,6 @@ package com.meltario.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -26,7 +25,7 @@ public class GoldenCardListActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_card_list);
-        binding = new RecyclerTitleBinding((RelativeLayout) findViewById(R.id.card_list_root), findViewById(R.id.rv_cards),
+        binding = new RecyclerTitleBinding(findViewById(R.id.card_list_root), findViewById(R.id.rv_cards),
                 CartToolbarBinding.bind(findViewById(R.id.toolbar)), findViewById(R.id.txt_no_cards));
         binding.toolbar.toolbarTitle.setText(getIntent().getStringExtra("CategoryName"));
         binding.toolbar.backButton.setOnClickListener(v -> finish());

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -30,7 +29,7 @@ public class LoginActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        binding = new RegisterFormBinding((RelativeLayout) findViewById(R.id.login_root), findViewById(R.id.btn_login),
+        binding = new RegisterFormBinding(findViewById(R.id.login_root), findViewById(R.id.btn_login),
                 findViewById(R.id.btn_sign_up), findViewById(R.id.edt_name), findViewById(R.id.edt_email),
                 findViewById(R.id.edt_mobile), findViewById(R.id.edt_password), CartToolbarBinding.bind(findViewById(R.id.toolbar)),
                 findViewById(R.id.til_name), findViewById(R.id.til_mobile), findViewById(R.id.til_email),

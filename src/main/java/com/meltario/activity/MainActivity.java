@@ -4,21 +4,15 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.material.navigation.NavigationView;
 import com.meltario.R;
 import com.meltario.payment.CheckoutPayplActivity;
-
-import net.cachapa.expandablelayout.ExpandableLayout;
 
 import app.api.callback.LogoutCallback;
 import app.fragment.BooksListFragment;
@@ -57,12 +51,12 @@ public class MainActivity extends AppCompatActivity {
         apiService = ApiClient.getRetrofitInstance(this).create(ApiService.class);
         toolbar = CartToolbarBinding.bind(findViewById(R.id.toolbar));
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        IconTextBinding content = new IconTextBinding((CoordinatorLayout) findViewById(R.id.main_content),
-                (android.widget.ImageView) findViewById(R.id.img_action_back),
-                new PlaceholderBinding((RelativeLayout) findViewById(R.id.rl_main), (FrameLayout) findViewById(R.id.main_frame)),
+        IconTextBinding content = new IconTextBinding(findViewById(R.id.main_content),
+                findViewById(R.id.img_action_back),
+                new PlaceholderBinding(findViewById(R.id.rl_main), findViewById(R.id.main_frame)),
                 toolbar.toolbarTitle);
         binding = new DrawerBinding(drawer, content, drawer, bindMenu(findViewById(R.id.nav_menu)),
-                (NavigationView) findViewById(R.id.nav_view));
+                findViewById(R.id.nav_view));
 
         binding.navContent.icon.setOnClickListener(v -> binding.drawerLayout.openDrawer(Gravity.START));
         toolbar.cartContainer.setOnClickListener(v -> startActivity(new Intent(this, CheckoutPayplActivity.class).putExtra("IsFrom", "Cart")));
@@ -94,7 +88,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private static ProfileBinding bindMenu(View menu) {
-        return new ProfileBinding(menu.findViewById(R.id.ll_level_bar), (ExpandableLayout) menu.findViewById(R.id.expandable_menu),
+        return new ProfileBinding(menu.findViewById(R.id.ll_level_bar), menu.findViewById(R.id.expandable_menu),
                 menu.findViewById(R.id.ll_profile_menu), menu.findViewById(R.id.ll_create), menu.findViewById(R.id.ll_delete),
                 menu.findViewById(R.id.ll_learn), menu.findViewById(R.id.ll_learn2), menu.findViewById(R.id.ll_learn3),
                 menu.findViewById(R.id.row_books), menu.findViewById(R.id.ll_parent_container),

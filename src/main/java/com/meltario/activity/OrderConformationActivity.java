@@ -2,7 +2,6 @@ package com.meltario.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -28,7 +27,7 @@ public class OrderConformationActivity extends AppCompatActivity {
                 : isFrom.equals("3") ? "The golden card is in My Golden Cards."
                 : isFrom.equals("4") ? "The test series is unlocked."
                 : "Everything in your cart is yours now.");
-        ((Button) findViewById(R.id.btn_go_home)).setOnClickListener(v -> {
+        findViewById(R.id.btn_go_home).setOnClickListener(v -> {
             Intent intent = new Intent(this, MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.Html;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -39,7 +38,7 @@ public class ProductDetailsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_product_details);
-        binding = new BookDetailsBinding((RelativeLayout) findViewById(R.id.product_root),
+        binding = new BookDetailsBinding(findViewById(R.id.product_root),
                 CartToolbarBinding.bind(findViewById(R.id.toolbar)), findViewById(R.id.img_books),
                 findViewById(R.id.txt_books_name), findViewById(R.id.txt_description), findViewById(R.id.txt_price),
                 findViewById(R.id.txt_strike_out_price), findViewById(R.id.txt_discount_percentage),

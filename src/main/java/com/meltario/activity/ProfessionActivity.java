@@ -34,7 +34,7 @@ public class ProfessionActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profession);
-        binding = new RecyclerToolbarBinding((RelativeLayout) findViewById(R.id.profession_root),
+        binding = new RecyclerToolbarBinding(findViewById(R.id.profession_root),
                 findViewById(R.id.rv_profession), CartToolbarBinding.bind(findViewById(R.id.toolbar)));
         binding.toolbar.toolbarTitle.setText("Select Profession");
         binding.toolbar.cartContainer.setVisibility(RelativeLayout.GONE);

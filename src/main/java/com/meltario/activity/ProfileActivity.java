@@ -3,7 +3,6 @@ package com.meltario.activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -29,7 +28,7 @@ public class ProfileActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profile);
-        form = new FormBinding((RelativeLayout) findViewById(R.id.profile_root), findViewById(R.id.btn_save),
+        form = new FormBinding(findViewById(R.id.profile_root), findViewById(R.id.btn_save),
                 findViewById(R.id.edt_name), findViewById(R.id.edt_email), findViewById(R.id.edt_mobile));
         PrefsManager prefs = new PrefsManager(this);
         ApiService apiService = ApiClient.getRetrofitInstance(this).create(ApiService.class);

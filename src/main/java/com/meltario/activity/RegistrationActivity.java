@@ -3,7 +3,6 @@ package com.meltario.activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -29,7 +28,7 @@ public class RegistrationActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_registration);
-        binding = new RegistrationFormBinding((RelativeLayout) findViewById(R.id.registration_root), findViewById(R.id.btn_register),
+        binding = new RegistrationFormBinding(findViewById(R.id.registration_root), findViewById(R.id.btn_register),
                 findViewById(R.id.edt_name), findViewById(R.id.edt_email), findViewById(R.id.edt_password),
                 findViewById(R.id.edt_confirm_password), findViewById(R.id.edt_mobile), findViewById(R.id.img_registration),
                 findViewById(R.id.ll_registration), findViewById(R.id.txt_registration_title), findViewById(R.id.txt_registration_info));

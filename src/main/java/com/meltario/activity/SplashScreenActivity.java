@@ -3,7 +3,6 @@ package com.meltario.activity;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.meltario.R;
@@ -27,7 +26,7 @@ public class SplashScreenActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        binding = new ConstraintRootBinding((ConstraintLayout) findViewById(R.id.splash_root));
+        binding = new ConstraintRootBinding(findViewById(R.id.splash_root));
         prefs = new PrefsManager(this);
         apiService = ApiClient.getRetrofitInstance(this).create(ApiService.class);
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new FcmTokenListener(this));

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -61,7 +60,7 @@ public class TestActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_test);
-        binding = new TestPagerBinding((RelativeLayout) findViewById(R.id.test_root), findViewById(R.id.view_pager),
+        binding = new TestPagerBinding(findViewById(R.id.test_root), findViewById(R.id.view_pager),
                 CartToolbarBinding.bind(findViewById(R.id.toolbar)));
         prefsManager = new PrefsManager(this);
         apiService = ApiClient.getRetrofitInstance(this).create(ApiService.class);

@@ -2,7 +2,6 @@ package com.meltario.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -38,7 +37,7 @@ public class TestSubjectListActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_test_subject_list);
-        binding = new DualRecyclerBinding((RelativeLayout) findViewById(R.id.test_subject_root), findViewById(R.id.rv_test_types),
+        binding = new DualRecyclerBinding(findViewById(R.id.test_subject_root), findViewById(R.id.rv_test_types),
                 findViewById(R.id.rv_subject_tests), CartToolbarBinding.bind(findViewById(R.id.toolbar)));
         binding.toolbar.toolbarTitle.setText("Test Series");
         binding.toolbar.cartContainer.setVisibility(View.GONE);
