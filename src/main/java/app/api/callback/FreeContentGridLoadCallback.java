@@ -72,7 +72,7 @@ public class FreeContentGridLoadCallback implements Callback<CategoryListRespons
                     // More pages are requested only when total_page exceeds 1. A value of 0 or 1
                     // ends loading here.
                     if (response.body().total_page > 1)
-                        activity.loadNextPage();
+                        activity.setupPaginator();
 
                 } else {
                     // When flag is false, the server message is shown in a dialog that only the OK

@@ -97,7 +97,7 @@ public class FreeContentGridActivity extends AppCompatActivity implements Pagina
     }
 
     /** Called once a first page says more exist: each next page is asked for near the grid's end. */
-    public void loadNextPage() {
+    public void setupPaginator() {
         if (paginator != null) {
             paginator.unbind();
         }
