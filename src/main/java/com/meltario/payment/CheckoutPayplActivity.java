@@ -511,12 +511,12 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
                     }
                     if (response.body() != null) {
 
-                        AlertDialog.Builder builder1 = new AlertDialog.Builder(CheckoutPayplActivity.this);
-                        builder1.setMessage(response.body().message);
-                        builder1.setCancelable(false);
-                        builder1.setTitle("Order");
+                        AlertDialog.Builder builder = new AlertDialog.Builder(CheckoutPayplActivity.this);
+                        builder.setMessage(response.body().message);
+                        builder.setCancelable(false);
+                        builder.setTitle("Order");
 
-                        builder1.setPositiveButton(
+                        builder.setPositiveButton(
                                 "OK",
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int id) {
@@ -533,8 +533,8 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
                                     }
                                 });
 
-                        AlertDialog alert11 = builder1.create();
-                        alert11.show();
+                        AlertDialog alert = builder.create();
+                        alert.show();
 
                     }
                 }
@@ -618,12 +618,12 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
                     }
                     if (response.body() != null) {
                         if ("1".equals(response.body().data.status)) prefs.setCart("0"); // the paid cart is empty now
-                        AlertDialog.Builder builder1 = new AlertDialog.Builder(CheckoutPayplActivity.this);
-                        builder1.setMessage(response.body().message);
-                        builder1.setCancelable(false);
-                        builder1.setTitle("Order");
+                        AlertDialog.Builder builder = new AlertDialog.Builder(CheckoutPayplActivity.this);
+                        builder.setMessage(response.body().message);
+                        builder.setCancelable(false);
+                        builder.setTitle("Order");
 
-                        builder1.setPositiveButton(
+                        builder.setPositiveButton(
                                 "OK",
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int id) {
@@ -640,8 +640,8 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
                                     }
                                 });
 
-                        AlertDialog alert11 = builder1.create();
-                        alert11.show();
+                        AlertDialog alert = builder.create();
+                        alert.show();
 
                     }
                 }
