@@ -29,7 +29,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 String message = remoteMessage.getData().get("message");
                 String sendTime = remoteMessage.getData().get("timestamp");
                 String title = remoteMessage.getData().get("title");
-                String bitmap = remoteMessage.getData().get("big_icon");
+                String bigIcon = remoteMessage.getData().get("big_icon");
                 Intent notificationIntent = new Intent(getApplicationContext(), SplashScreenActivity.class);
                 Intent broadcastIntent = new Intent();
 
@@ -42,12 +42,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // passing "big_icon".
                 if (TextUtils.isEmpty(Dataimage)) {
 
-                    showNotification(getApplicationContext(), title, message, sendTime, notificationIntent, "", bitmap, "");
+                    showNotification(getApplicationContext(), title, message, sendTime, notificationIntent, "", bigIcon, "");
 
                 } else {
 
                     notificationHelper = new NotificationHelper(getApplicationContext());
-                    notificationHelper.showNotification(title, message, sendTime, Dataimage, bitmap);
+                    notificationHelper.showNotification(title, message, sendTime, Dataimage, bigIcon);
                 }
 
             } catch (Exception e) {
@@ -58,10 +58,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
 
-    public final void showNotification(Context applicationContext, String title, String body, String time, Intent notificationIntent, String accessTokenId, String s3Bucket_url, String type) {
+    public final void showNotification(Context applicationContext, String title, String body, String time, Intent notificationIntent, String accessTokenId, String bigIcon, String type) {
         notificationHelper = new NotificationHelper(applicationContext);
         // Always null, so this path never shows an image.
         String DataImage=null;
-        notificationHelper.showNotification(title, body, time, DataImage,s3Bucket_url);
+        notificationHelper.showNotification(title, body, time, DataImage,bigIcon);
     }
 }
