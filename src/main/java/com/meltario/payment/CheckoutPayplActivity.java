@@ -150,7 +150,6 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
 
             amount = bookItems.get(0).discountPrice;
             currencyCode = bookItems.get(0).currency_code;
-            String currencySymbol = bookItems.get(0).currencySymbol;
 
             boolean inr = currencyCode.equals("INR");
             binding.razorRecommendText.setVisibility(inr ? View.VISIBLE : View.INVISIBLE);
@@ -203,7 +202,6 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
 
             amount = cardItems.get(0).discountPrice;
             currencyCode = cardItems.get(0).currencyCode;
-            String currencySymbol = cardItems.get(0).currencySymbol;
 
             boolean inr = currencyCode.equals("INR");
             binding.razorRecommendText.setVisibility(inr ? View.VISIBLE : View.INVISIBLE);
@@ -257,7 +255,6 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
 
             amount = cardItems.get(0).discountPrice;
             currencyCode = cardItems.get(0).currencyCode;
-            String currencySymbol = cardItems.get(0).currencySymbol;
 
             boolean inr = currencyCode.equals("INR");
             binding.razorRecommendText.setVisibility(inr ? View.VISIBLE : View.INVISIBLE);
@@ -311,7 +308,6 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
 
             amount = testSeriesItems.get(0).discountPrice;
             currencyCode = testSeriesItems.get(0).currencyCode;
-            String currencySymbol = testSeriesItems.get(0).currencySymbol;
 
             boolean inr = currencyCode.equals("INR");
             binding.razorRecommendText.setVisibility(inr ? View.VISIBLE : View.INVISIBLE);
