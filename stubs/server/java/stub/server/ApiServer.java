@@ -47,7 +47,7 @@ public final class ApiServer {
     record Route(boolean auth, boolean list, Handler h) {}
 
     private final HttpServer http;
-    private final JsonObject s;
+    private final JsonObject state;
     private final String base;
     private final Map<String, Route> routes = new HashMap<>();
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
@@ -55,10 +55,10 @@ public final class ApiServer {
     private String token; // token of the request being handled
 
     private ApiServer(int port) throws IOException {
-        s = JsonParser.parseString(Files.readString(DATA.resolve("seed.json"))).getAsJsonObject();
-        for (String k : List.of("orders", "attempts", "results")) s.add(k, new JsonArray());
-        s.add("tokens", new JsonObject());
-        s.add("otps", new JsonObject());
+        state = JsonParser.parseString(Files.readString(DATA.resolve("seed.json"))).getAsJsonObject();
+        for (String k : List.of("orders", "attempts", "results")) state.add(k, new JsonArray());
+        state.add("tokens", new JsonObject());
+        state.add("otps", new JsonObject());
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         base = "http://127.0.0.1:" + http.getAddress().getPort() + "/api/v1/";
         routes();
@@ -75,7 +75,7 @@ public final class ApiServer {
     public void stop() { http.stop(0); }
 
     /** The live in-memory data: seed tables plus users' owns/cart, tokens, otps, orders, attempts, results. */
-    public JsonObject state() { return s; }
+    public JsonObject state() { return state; }
 
     /** A new access token for a seeded or signed-up user (as login gives), or null for an unknown email. */
     public synchronized String issueToken(String email) {
@@ -109,8 +109,8 @@ public final class ApiServer {
                 synchronized (this) {
                     String h = ex.getRequestHeaders().getFirst("Authorization");
                     token = h == null ? null : h.startsWith("Bearer ") ? h.substring(7).trim() : h.trim();
-                    JsonObject u = token == null || !s.getAsJsonObject("tokens").has(token) ? null
-                            : find("users", str(s.getAsJsonObject("tokens"), token));
+                    JsonObject u = token == null || !state.getAsJsonObject("tokens").has(token) ? null
+                            : find("users", str(state.getAsJsonObject("tokens"), token));
                     out = r.auth && u == null ? fail(401, "Unauthenticated") : r.h.run(u, body, q);
                 }
             } catch (RuntimeException e) {
@@ -210,13 +210,13 @@ public final class ApiServer {
 
     List<JsonObject> all(String table, Predicate<JsonObject> p) {
         List<JsonObject> l = new ArrayList<>();
-        for (JsonElement e : s.getAsJsonArray(table)) if (p.test(e.getAsJsonObject())) l.add(e.getAsJsonObject());
+        for (JsonElement e : state.getAsJsonArray(table)) if (p.test(e.getAsJsonObject())) l.add(e.getAsJsonObject());
         return l;
     }
 
     JsonObject find(String table, String id) {
         if (id == null) return null;
-        for (JsonElement e : s.getAsJsonArray(table))
+        for (JsonElement e : state.getAsJsonArray(table))
             if (id.trim().equals(str(e.getAsJsonObject(), "id"))) return e.getAsJsonObject();
         return null;
     }
@@ -236,7 +236,7 @@ public final class ApiServer {
 
     String newToken(JsonObject u) {
         String t = hex();
-        s.getAsJsonObject("tokens").addProperty(t, str(u, "id"));
+        state.getAsJsonObject("tokens").addProperty(t, str(u, "id"));
         return t;
     }
 
@@ -269,7 +269,7 @@ public final class ApiServer {
 
     JsonObject country(JsonObject u) {
         JsonObject c = find("countries", str(u, "country_id"));
-        return c != null ? c : s.getAsJsonArray("countries").get(0).getAsJsonObject();
+        return c != null ? c : state.getAsJsonArray("countries").get(0).getAsJsonObject();
     }
 
     int price(JsonObject item, JsonObject u) {
@@ -525,7 +525,7 @@ public final class ApiServer {
             rec.addProperty("total", "" + total);
             rec.addProperty("status", paid ? "paid" : "failed");
             rec.addProperty("created_at", now());
-            s.getAsJsonArray("orders").add(rec);
+            state.getAsJsonArray("orders").add(rec);
         }
         if (reply == null) reply = paid ? env(true, 200, "Order placed successfully") : fail(402, "Payment failed, nothing was purchased");
         d.addProperty("order_id", str(b, "order_id"));
@@ -546,7 +546,7 @@ public final class ApiServer {
             String email = str(b, "email"), tok = null;
             if ("0".equals(str(b, "isnormallogin")) && email != null && email.startsWith("Bearer ")) {
                 tok = email.substring(7).trim(); // the splash screen logs in again with the stored "Bearer <token>"
-                u = find("users", str(s.getAsJsonObject("tokens"), tok));
+                u = find("users", str(state.getAsJsonObject("tokens"), tok));
                 if (u == null) return fail(401, "Session expired, please log in again");
             } else u = userByEmail(email);
             if (u == null || !Objects.equals(str(u, "password"), str(b, "password"))) return fail(401, "Invalid email or password");
@@ -571,7 +571,7 @@ public final class ApiServer {
             n.add("country_id", null);
             n.add("owns", new JsonObject());
             n.add("cart", new JsonObject());
-            s.getAsJsonArray("users").add(n);
+            state.getAsJsonArray("users").add(n);
             return ok("Registration successful", session(n, newToken(n)));
         });
         r("forgotPassword", false, false, (u, b, q) -> {
@@ -579,7 +579,7 @@ public final class ApiServer {
             if (x == null) o = fail(404, "No account found with this email");
             else {
                 String otp = "" + (1000 + rnd.nextInt(9000));
-                s.getAsJsonObject("otps").addProperty(str(x, "id"), otp);
+                state.getAsJsonObject("otps").addProperty(str(x, "id"), otp);
                 JsonObject d = new JsonObject();
                 d.addProperty("id", str(x, "id"));
                 d.addProperty("otp", otp);
@@ -591,12 +591,12 @@ public final class ApiServer {
         });
         r("setPassword", false, false, (u, b, q) -> {
             String id = str(b, "user_id"), pw = str(b, "password");
-            String otp = id == null ? null : str(s.getAsJsonObject("otps"), id.trim());
+            String otp = id == null ? null : str(state.getAsJsonObject("otps"), id.trim());
             if (otp == null || !otp.equals(String.valueOf(str(b, "otp")).trim())) return tp(fail(422, "Invalid OTP"));
             if (blank(pw)) return tp(fail(422, "Please enter a new password"));
             if (!pw.equals(str(b, "password_confirmation"))) return tp(fail(422, "The password confirmation does not match."));
             find("users", id).addProperty("password", pw);
-            s.getAsJsonObject("otps").remove(id.trim());
+            state.getAsJsonObject("otps").remove(id.trim());
             return tp(ok("Password reset successfully", "1"));
         });
         r("changePassword", true, false, (u, b, q) -> {
@@ -616,7 +616,7 @@ public final class ApiServer {
             JsonObject c = find("countries", cid);
             if (cid != null && c == null) return fail(422, "Please select a valid country");
             boolean known = false;
-            for (JsonElement p : s.getAsJsonArray("professions")) known |= p.getAsString().equals(prof);
+            for (JsonElement p : state.getAsJsonArray("professions")) known |= p.getAsString().equals(prof);
             if (prof != null && !known) return fail(422, "Please select a valid profession");
             if (name != null) u.addProperty("name", name.trim());
             if (mobile != null) u.addProperty("mobile", mobile.trim());
@@ -626,13 +626,13 @@ public final class ApiServer {
         });
         r("user", true, false, (u, b, q) -> ok("User profile", profile(u)));
         r("logout", true, false, (u, b, q) -> {
-            s.getAsJsonObject("tokens").remove(token);
+            state.getAsJsonObject("tokens").remove(token);
             return ok("Logged out successfully", "1");
         });
         // app data
         r("appInfo", false, false, (u, b, q) -> {
             JsonObject d = new JsonObject();
-            d.add("android_app_version", s.get("app_version"));
+            d.add("android_app_version", state.get("app_version"));
             return tp(ok("App info", d));
         });
         r("getCountryList", false, true, (u, b, q) -> {
@@ -646,7 +646,7 @@ public final class ApiServer {
         });
         r("getProfessionList", false, true, (u, b, q) -> {
             JsonArray d = new JsonArray();
-            for (JsonElement p : s.getAsJsonArray("professions")) {
+            for (JsonElement p : state.getAsJsonArray("professions")) {
                 JsonObject o = new JsonObject();
                 o.add("profession", p);
                 o.addProperty("IsSelected", 0);
@@ -663,7 +663,7 @@ public final class ApiServer {
             }
             return ok("Slider list", d);
         });
-        r("getFAQList", false, true, (u, b, q) -> ok("FAQ list", s.getAsJsonArray("faqs").deepCopy()));
+        r("getFAQList", false, true, (u, b, q) -> ok("FAQ list", state.getAsJsonArray("faqs").deepCopy()));
         r("getPaypalAccessToken", false, true, (u, b, q) -> {
             JsonArray d = new JsonArray();
             d.add("A21AA" + hex().toUpperCase());
@@ -883,7 +883,7 @@ public final class ApiServer {
             JsonObject[] refusal = new JsonObject[1];
             JsonObject t = takeable(u, str(b, "test_id"), refusal);
             if (t == null) return tp(refusal[0]);
-            JsonArray attempts = s.getAsJsonArray("attempts");
+            JsonArray attempts = state.getAsJsonArray("attempts");
             JsonObject a = new JsonObject(), d = new JsonObject();
             a.addProperty("id", attempts.size() + 1);
             a.addProperty("user_id", str(u, "id"));
@@ -926,7 +926,7 @@ public final class ApiServer {
             r.addProperty("final_marks", "" + num(c, "final_marks", num(r, "total_gain_marks", 0) - num(r, "total_negative_marks", 0)));
             r.addProperty("total_marks", t.getAsJsonArray("questions").size() * num(t, "right", 1));
             r.addProperty("completed_at", now());
-            JsonArray results = s.getAsJsonArray("results");
+            JsonArray results = state.getAsJsonArray("results");
             for (int i = results.size() - 1; i >= 0; i--) {
                 JsonObject old = results.get(i).getAsJsonObject();
                 if (str(old, "user_id").equals(str(u, "id")) && str(old, "test_id").equals(tid)) results.remove(i);
