@@ -171,7 +171,7 @@ public final class ApiServer {
 
     static JsonObject fail(int code, String msg) { return env(false, code, msg); }
 
-    static JsonObject tp(JsonObject o) {
+    static JsonObject singlePage(JsonObject o) {
         o.addProperty("total_page", 1);
         return o;
     }
@@ -409,8 +409,8 @@ public final class ApiServer {
     JsonObject cardPage(JsonObject u, JsonObject b, int ti, String hashtag) {
         String type = TYPES.get(ti);
         JsonObject c = find(TABLES[ti], str(b, ID_KEYS[ti]));
-        if (c == null) return tp(fail(404, "Card not found"));
-        if (!has(u, "owns", type, str(c, "id"))) return tp(fail(403, "Please purchase this " + type.replace('-', ' ')));
+        if (c == null) return singlePage(fail(404, "Card not found"));
+        if (!has(u, "owns", type, str(c, "id"))) return singlePage(fail(403, "Please purchase this " + type.replace('-', ' ')));
         return topicPage(cardContent(type, c), hashtag, num(b, "page", 1));
     }
 
@@ -490,7 +490,7 @@ public final class ApiServer {
     JsonObject questionList(List<JsonObject> qs, JsonObject t, JsonObject r, String empty) {
         JsonArray d = new JsonArray();
         for (JsonObject q : qs) d.add(question(q, t, r));
-        return tp(ok(d.isEmpty() ? empty : "Question list", d));
+        return singlePage(ok(d.isEmpty() ? empty : "Question list", d));
     }
 
     /** The test named by test_id if the user may take it, else null with the refusal in out[0]. */
@@ -592,12 +592,12 @@ public final class ApiServer {
         r("setPassword", false, false, (u, b, q) -> {
             String id = str(b, "user_id"), pw = str(b, "password");
             String otp = id == null ? null : str(state.getAsJsonObject("otps"), id.trim());
-            if (otp == null || !otp.equals(String.valueOf(str(b, "otp")).trim())) return tp(fail(422, "Invalid OTP"));
-            if (blank(pw)) return tp(fail(422, "Please enter a new password"));
-            if (!pw.equals(str(b, "password_confirmation"))) return tp(fail(422, "The password confirmation does not match."));
+            if (otp == null || !otp.equals(String.valueOf(str(b, "otp")).trim())) return singlePage(fail(422, "Invalid OTP"));
+            if (blank(pw)) return singlePage(fail(422, "Please enter a new password"));
+            if (!pw.equals(str(b, "password_confirmation"))) return singlePage(fail(422, "The password confirmation does not match."));
             find("users", id).addProperty("password", pw);
             state.getAsJsonObject("otps").remove(id.trim());
-            return tp(ok("Password reset successfully", "1"));
+            return singlePage(ok("Password reset successfully", "1"));
         });
         r("changePassword", true, false, (u, b, q) -> {
             String pw = str(b, "password");
@@ -633,7 +633,7 @@ public final class ApiServer {
         r("appInfo", false, false, (u, b, q) -> {
             JsonObject d = new JsonObject();
             d.add("android_app_version", state.get("app_version"));
-            return tp(ok("App info", d));
+            return singlePage(ok("App info", d));
         });
         r("getCountryList", false, true, (u, b, q) -> {
             JsonArray d = new JsonArray();
@@ -667,7 +667,7 @@ public final class ApiServer {
         r("getPaypalAccessToken", false, true, (u, b, q) -> {
             JsonArray d = new JsonArray();
             d.add("A21AA" + hex().toUpperCase());
-            return tp(ok("PayPal access token", d));
+            return singlePage(ok("PayPal access token", d));
         });
         // books
         r("getBookCategoryList", false, true, (u, b, q) -> {
@@ -681,7 +681,7 @@ public final class ApiServer {
         });
         r("getBookListByCategory", true, true, (u, b, q) -> {
             String cat = str(b, "book_category_id");
-            if (find("book_categories", cat) == null) return tp(fail(404, "Category not found"));
+            if (find("book_categories", cat) == null) return singlePage(fail(404, "Category not found"));
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject x : all("books", x -> cat.trim().equals(str(x, "category_id")))) l.add(book(x, u, false));
             return paged(l, num(b, "page", 1), BOOK_PAGE_SIZE, "Book list");
@@ -690,7 +690,7 @@ public final class ApiServer {
             String name = String.valueOf(str(b, "name") == null ? "" : str(b, "name")).trim().toLowerCase();
             JsonArray d = new JsonArray();
             for (JsonObject x : all("books", x -> str(x, "name").toLowerCase().contains(name))) d.add(book(x, u, false));
-            return tp(ok(d.isEmpty() ? "No books found" : "Book list", d));
+            return singlePage(ok(d.isEmpty() ? "No books found" : "Book list", d));
         });
         r("getFreeBookList", true, true, (u, b, q) -> {
             JsonArray d = new JsonArray();
@@ -699,7 +699,7 @@ public final class ApiServer {
                 o.addProperty("id", str(x, "id"));
                 d.add(o);
             }
-            return tp(ok("Free book list", d));
+            return singlePage(ok("Free book list", d));
         });
         r("myBook", true, true, (u, b, q) -> {
             JsonArray d = new JsonArray();
@@ -748,7 +748,7 @@ public final class ApiServer {
                 o.addProperty("icon", url("banner.png"));
                 d.add(o);
             }
-            return tp(ok("Golden card category list", d));
+            return singlePage(ok("Golden card category list", d));
         });
         r("getGoldenCardListByCategory", true, true, (u, b, q) -> {
             String cat = "" + num(b, "category_id", 0);
@@ -758,15 +758,15 @@ public final class ApiServer {
         });
         r("getTopicListByGoldenCard", true, true, (u, b, q) -> {
             JsonObject c = find("golden_cards", str(b, "golden_card_id"));
-            if (c == null) return tp(fail(404, "Card not found"));
-            if (!has(u, "owns", "golden-card", str(c, "id"))) return tp(fail(403, "Please purchase this golden card"));
+            if (c == null) return singlePage(fail(404, "Card not found"));
+            if (!has(u, "owns", "golden-card", str(c, "id"))) return singlePage(fail(403, "Please purchase this golden card"));
             JsonArray d = new JsonArray();
             for (JsonElement e : c.getAsJsonArray("topics")) {
                 JsonObject o = e.getAsJsonObject().deepCopy();
                 stamps(o);
                 d.add(o);
             }
-            return tp(ok("Topic list", d));
+            return singlePage(ok("Topic list", d));
         });
         // content
         r("getHashtagList", true, true, (u, b, q) -> {
@@ -776,7 +776,7 @@ public final class ApiServer {
                 o.addProperty("id", str(h, "id"));
                 d.add(o);
             }
-            return tp(ok("Hashtag list", d));
+            return singlePage(ok("Hashtag list", d));
         });
         Predicate<JsonObject> freeTopic = t -> !t.has("daily_card") && !t.has("golden_topic");
         r("getFreeContentList", false, true, (u, b, q) -> topicPage(all("topics", freeTopic), null, toInt(q.get("page"), 1)));
@@ -791,10 +791,10 @@ public final class ApiServer {
             for (JsonObject c : all("golden_cards", c -> true))
                 for (JsonElement e : c.getAsJsonArray("topics"))
                     if (tid.equals(str(e.getAsJsonObject(), "id"))) {
-                        if (!has(u, "owns", "golden-card", str(c, "id"))) return tp(fail(403, "Please purchase this golden card"));
+                        if (!has(u, "owns", "golden-card", str(c, "id"))) return singlePage(fail(403, "Please purchase this golden card"));
                         return topicPage(all("topics", t -> tid.equals(str(t, "golden_topic"))), str(b, "hashtag_id"), num(b, "page", 1));
                     }
-            return tp(fail(404, "Topic not found"));
+            return singlePage(fail(404, "Topic not found"));
         });
         // cart and orders
         r("addToCart", true, false, (u, b, q) -> {
@@ -858,7 +858,7 @@ public final class ApiServer {
                 o.addProperty("isSelected", d.isEmpty() ? 1 : 0);
                 d.add(o);
             }
-            return tp(ok("Test type list", d));
+            return singlePage(ok("Test type list", d));
         });
         r("getSubjectWiseTestList", true, true, (u, b, q) -> {
             String cat = q.getOrDefault("category_id", "0").trim(), type = q.getOrDefault("type_id", "0").trim();
@@ -873,16 +873,16 @@ public final class ApiServer {
                 o.add("test", tests);
                 d.add(o);
             }
-            return tp(ok(d.isEmpty() ? "No tests found" : "Test list", d));
+            return singlePage(ok(d.isEmpty() ? "No tests found" : "Test list", d));
         });
         r("getTestDetailById", true, false, (u, b, q) -> {
             JsonObject t = find("tests", q.get("test_id"));
-            return tp(t == null ? fail(404, "Test not found") : ok("Test details", test(t, u)));
+            return singlePage(t == null ? fail(404, "Test not found") : ok("Test details", test(t, u)));
         });
         r("startTest", true, false, (u, b, q) -> {
             JsonObject[] refusal = new JsonObject[1];
             JsonObject t = takeable(u, str(b, "test_id"), refusal);
-            if (t == null) return tp(refusal[0]);
+            if (t == null) return singlePage(refusal[0]);
             JsonArray attempts = state.getAsJsonArray("attempts");
             JsonObject a = new JsonObject(), d = new JsonObject();
             a.addProperty("id", attempts.size() + 1);
@@ -892,18 +892,18 @@ public final class ApiServer {
             attempts.add(a);
             d.add("user_id", u.get("id"));
             d.addProperty("free_test_id", str(a, "id"));
-            return tp(ok("Test started", d));
+            return singlePage(ok("Test started", d));
         });
         r("getFreeTestQuestionListByTest", true, true, (u, b, q) -> {
             JsonObject[] refusal = new JsonObject[1];
             JsonObject t = takeable(u, q.get("test_id"), refusal);
-            return t == null ? tp(refusal[0]) : questionList(questions(t, x -> true), t, null, "No questions found for this test");
+            return t == null ? singlePage(refusal[0]) : questionList(questions(t, x -> true), t, null, "No questions found for this test");
         });
         r("storeTestResult", true, false, (u, b, q) -> {
             JsonObject c = b.getAsJsonObject("common"), ans = new JsonObject(), r = new JsonObject(), d = new JsonObject();
             JsonObject[] refusal = new JsonObject[1];
             JsonObject t = c == null ? null : takeable(u, str(c, "test_id"), refusal);
-            if (t == null) return tp(c == null ? fail(422, "The result is missing") : refusal[0]);
+            if (t == null) return singlePage(c == null ? fail(422, "The result is missing") : refusal[0]);
             String tid = str(t, "id");
             JsonArray marks = new JsonArray();
             if (b.has("answers")) for (JsonElement e : b.getAsJsonArray("answers")) {
@@ -935,12 +935,12 @@ public final class ApiServer {
             d.add("user_id", u.get("id"));
             for (String k : List.of("no_of_correct_answers", "no_of_incorrect_answers", "total_marks", "final_marks",
                     "total_gain_marks", "total_negative_marks", "free_test_id")) d.add(k, r.get(k));
-            return tp(ok("Test result saved", d));
+            return singlePage(ok("Test result saved", d));
         });
         for (boolean incorrect : new boolean[]{true, false})
             r(incorrect ? "getIncorrectQuestionListByTest" : "getBookmarkQuestionListByTest", true, true, (u, b, q) -> {
                 JsonObject t = find("tests", q.get("test_id"));
-                if (t == null) return tp(fail(404, "Test not found"));
+                if (t == null) return singlePage(fail(404, "Test not found"));
                 JsonObject r = lastOf("results", u, str(t, "id"));
                 List<JsonObject> qs = r == null ? List.of() : questions(t, x -> incorrect ? wrong(r, x) : marked(r, x));
                 return questionList(qs, t, r, incorrect ? "No incorrect questions" : "No bookmarked questions");
