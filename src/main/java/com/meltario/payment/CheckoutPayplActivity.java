@@ -150,7 +150,6 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
 
             amount = bookItems.get(0).discountPrice;
             currencyCode = bookItems.get(0).currency_code;
-            String currencySymbol = bookItems.get(0).currencySymbol;
 
             boolean inr = currencyCode.equals("INR");
             binding.razorRecommendText.setVisibility(inr ? View.VISIBLE : View.INVISIBLE);
@@ -203,7 +202,6 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
 
             amount = cardItems.get(0).discountPrice;
             currencyCode = cardItems.get(0).currencyCode;
-            String currencySymbol = cardItems.get(0).currencySymbol;
 
             boolean inr = currencyCode.equals("INR");
             binding.razorRecommendText.setVisibility(inr ? View.VISIBLE : View.INVISIBLE);
@@ -257,7 +255,6 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
 
             amount = cardItems.get(0).discountPrice;
             currencyCode = cardItems.get(0).currencyCode;
-            String currencySymbol = cardItems.get(0).currencySymbol;
 
             boolean inr = currencyCode.equals("INR");
             binding.razorRecommendText.setVisibility(inr ? View.VISIBLE : View.INVISIBLE);
@@ -311,7 +308,6 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
 
             amount = testSeriesItems.get(0).discountPrice;
             currencyCode = testSeriesItems.get(0).currencyCode;
-            String currencySymbol = testSeriesItems.get(0).currencySymbol;
 
             boolean inr = currencyCode.equals("INR");
             binding.razorRecommendText.setVisibility(inr ? View.VISIBLE : View.INVISIBLE);
@@ -511,12 +507,12 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
                     }
                     if (response.body() != null) {
 
-                        AlertDialog.Builder builder1 = new AlertDialog.Builder(CheckoutPayplActivity.this);
-                        builder1.setMessage(response.body().message);
-                        builder1.setCancelable(false);
-                        builder1.setTitle("Order");
+                        AlertDialog.Builder builder = new AlertDialog.Builder(CheckoutPayplActivity.this);
+                        builder.setMessage(response.body().message);
+                        builder.setCancelable(false);
+                        builder.setTitle("Order");
 
-                        builder1.setPositiveButton(
+                        builder.setPositiveButton(
                                 "OK",
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int id) {
@@ -533,8 +529,8 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
                                     }
                                 });
 
-                        AlertDialog alert11 = builder1.create();
-                        alert11.show();
+                        AlertDialog alert = builder.create();
+                        alert.show();
 
                     }
                 }
@@ -618,12 +614,12 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
                     }
                     if (response.body() != null) {
                         if ("1".equals(response.body().data.status)) prefs.setCart("0"); // the paid cart is empty now
-                        AlertDialog.Builder builder1 = new AlertDialog.Builder(CheckoutPayplActivity.this);
-                        builder1.setMessage(response.body().message);
-                        builder1.setCancelable(false);
-                        builder1.setTitle("Order");
+                        AlertDialog.Builder builder = new AlertDialog.Builder(CheckoutPayplActivity.this);
+                        builder.setMessage(response.body().message);
+                        builder.setCancelable(false);
+                        builder.setTitle("Order");
 
-                        builder1.setPositiveButton(
+                        builder.setPositiveButton(
                                 "OK",
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int id) {
@@ -640,8 +636,8 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
                                     }
                                 });
 
-                        AlertDialog alert11 = builder1.create();
-                        alert11.show();
+                        AlertDialog alert = builder.create();
+                        alert.show();
 
                     }
                 }
