@@ -13,14 +13,14 @@ import retrofit2.Call;
 import retrofit2.Callback;
 
 /**
- * Shows the golden card categories in GoldenCardsFragment2, switching between the category list
+ * Shows the golden card categories in GoldenCardCategoriesFragment, switching between the category list
  * and the title view.
  */
 public class GoldenCardsCallback implements Callback<IconListResponse> {
 
-    public final GoldenCardsFragment2 fragment;
+    public final GoldenCardCategoriesFragment fragment;
     
-    public GoldenCardsCallback(GoldenCardsFragment2 fragment) {
+    public GoldenCardsCallback(GoldenCardCategoriesFragment fragment) {
         this.fragment = fragment;
     }
 

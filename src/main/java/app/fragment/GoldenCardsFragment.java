@@ -21,7 +21,7 @@ import app.net.ApiService;
 import app.prefs.PrefsManager;
 
 /**
- * Lists the user's golden cards. Its button opens GoldenCardsFragment2 in the host activity.
+ * Lists the user's golden cards. Its button opens GoldenCardCategoriesFragment in the host activity.
  */
 public class GoldenCardsFragment extends Fragment {
     public OrderActionsBinding binding;
@@ -76,7 +76,7 @@ public class GoldenCardsFragment extends Fragment {
                 @Override
                 public void onClick(View v) {
                     sessionManager.setIsFromCard(3);
-                    ((MainActivity) getActivity()).loadFragment(new GoldenCardsFragment2(), null);
+                    ((MainActivity) getActivity()).loadFragment(new GoldenCardCategoriesFragment(), null);
                 }
             });
 

@@ -139,7 +139,7 @@ public class HomeFragment extends Fragment
                                                 binding.cardFourth.setOnClickListener(new View.OnClickListener() {
                                                     @Override
                                                     public void onClick(View v) {
-                                                        ((MainActivity) getActivity()).loadFragment(new GoldenCardsFragment2(), null);
+                                                        ((MainActivity) getActivity()).loadFragment(new GoldenCardCategoriesFragment(), null);
                                                     }
                                                 });
 

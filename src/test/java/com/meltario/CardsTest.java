@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.fragment.DailyCardsFragment;
 import app.fragment.FreeContentFragment;
-import app.fragment.GoldenCardsFragment2;
+import app.fragment.GoldenCardCategoriesFragment;
 import app.prefs.PrefsManager;
 
 public class CardsTest extends AppTest {
@@ -140,7 +140,7 @@ public class CardsTest extends AppTest {
     @Test
     public void goldenCategoryListsItsCardsAndOneGoesToCart() {
         MainActivity main = login("ben@example.com", "ben123");
-        main.loadFragment(new GoldenCardsFragment2(), null);
+        main.loadFragment(new GoldenCardCategoriesFragment(), null);
         tap(main, R.id.rv_golden_cards_category, "Pre-clinical");
         GoldenCardListActivity cards = next(main, GoldenCardListActivity.class);
         assertEquals("Pre-clinical", text(cards, R.id.txt_toolbar_title));

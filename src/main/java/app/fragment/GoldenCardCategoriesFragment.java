@@ -24,7 +24,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Screen for golden card categories. The category request starts as soon as the view is created.
  */
-public class GoldenCardsFragment2 extends Fragment {
+public class GoldenCardCategoriesFragment extends Fragment {
 
     public ProgressDialogHelper loadingDialog;
     public ApiService api;
