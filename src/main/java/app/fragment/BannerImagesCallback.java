@@ -45,15 +45,15 @@ public class BannerImagesCallback implements Callback<BannerListResponse> {
                 for (int i = 0 ; i < response.body().data.size() ; i ++) {
                     fragment.bannerUrls.add(response.body().data.get(i).image);
                 }
-                fragment.session = new BannerSliderAdapter(fragment.requireActivity(), fragment.bannerUrls);
-                fragment.binding.pager.setAdapter(fragment.session);
+                fragment.bannerAdapter = new BannerSliderAdapter(fragment.requireActivity(), fragment.bannerUrls);
+                fragment.binding.pager.setAdapter(fragment.bannerAdapter);
                 fragment.binding.pager.setCurrentItem(0);
 
                 // build the page indicator dots once
                 if (fragment.bannerUrls != null && fragment.bannerUrls.size() > 1 && !fragment.loading) {
-                    // The number of dots comes from fragment.session.getCount(), not from
+                    // The number of dots comes from fragment.bannerAdapter.getCount(), not from
                     // bannerUrls.size().
-                    fragment.pageIndex = fragment.session.getCount();
+                    fragment.pageIndex = fragment.bannerAdapter.getCount();
                     fragment.dots = new ImageView[fragment.pageIndex];
                     for (int i = 0 ; i < fragment.pageIndex; i++) {
                         fragment.dots[i] = new ImageView(fragment.requireContext());

@@ -42,7 +42,7 @@ public class HomeFragment extends Fragment
 
     public int pageIndex;
     public ImageView[] dots;
-    public BannerSliderAdapter session;
+    public BannerSliderAdapter bannerAdapter;
     public List<String> bannerUrls;
 
     public boolean loading = false;
@@ -50,7 +50,7 @@ public class HomeFragment extends Fragment
     public RecyclerView.Adapter wrappedAdapter;
     public RecyclerViewExpandableItemManager expandableManager;
 
-    public PrefsManager session2;
+    public PrefsManager prefs;
     public HomeLayoutBinding binding;
 
     @Override
@@ -96,7 +96,7 @@ public class HomeFragment extends Fragment
                                                 api = ApiClient.getRetrofitInstance(requireContext()).create(ApiService.class);
                                                 loadingDialog = new ProgressDialogHelper(requireActivity());
 
-                                                session2 = new PrefsManager(requireContext());
+                                                prefs = new PrefsManager(requireContext());
 
                                                 // Restores the state that onSaveInstanceState saved under this same
                                                 // key. It is null on first creation.
@@ -110,7 +110,7 @@ public class HomeFragment extends Fragment
                                                 // Each callback handles its own reply.
                                                 loadingDialog.showCustomProgress(getString(R.string.loading));
                                                 api.getFAQList().enqueue(new ExpandableListCallback(HomeFragment.this));
-                                                api.getFreeBookList(session2.getAccessToken()).enqueue(new HorizontalListCallback(HomeFragment.this));
+                                                api.getFreeBookList(prefs.getAccessToken()).enqueue(new HorizontalListCallback(HomeFragment.this));
 
                                                 binding.cardFirst.setOnClickListener(new View.OnClickListener() {
                                                     @Override
@@ -124,7 +124,7 @@ public class HomeFragment extends Fragment
                                                     public void onClick(View v) {
                                                         // The from-card value is set to 0 before
                                                         // FreeContentFragment opens.
-                                                        session2.setIsFromCard(0);
+                                                        prefs.setIsFromCard(0);
                                                         ((MainActivity) getActivity()).loadFragment(new FreeContentFragment(), null);
                                                     }
                                                 });
@@ -187,12 +187,12 @@ public class HomeFragment extends Fragment
     }
 
     /**
-     * session2 must already be set by onCreateView, because the toolbar greeting reads the name from it.
+     * prefs must already be set by onCreateView, because the toolbar greeting reads the name from it.
      */
     @Override
     public void onResume() {
         super.onResume();
-        ((MainActivity) getActivity()).getToolbarTitle().setText("Welcome " + MainActivity.formatName(session2.getName()));
+        ((MainActivity) getActivity()).getToolbarTitle().setText("Welcome " + MainActivity.formatName(prefs.getName()));
     }
 
     @Override
