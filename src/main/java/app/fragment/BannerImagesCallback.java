@@ -50,12 +50,12 @@ public class BannerImagesCallback implements Callback<BannerListResponse> {
                 fragment.binding.pager.setCurrentItem(0);
 
                 // build the page indicator dots once
-                if (fragment.bannerUrls != null && fragment.bannerUrls.size() > 1 && !fragment.loading) {
+                if (fragment.bannerUrls != null && fragment.bannerUrls.size() > 1 && !fragment.dotsBuilt) {
                     // The number of dots comes from fragment.bannerAdapter.getCount(), not from
                     // bannerUrls.size().
-                    fragment.pageIndex = fragment.bannerAdapter.getCount();
-                    fragment.dots = new ImageView[fragment.pageIndex];
-                    for (int i = 0 ; i < fragment.pageIndex; i++) {
+                    fragment.dotCount = fragment.bannerAdapter.getCount();
+                    fragment.dots = new ImageView[fragment.dotCount];
+                    for (int i = 0 ; i < fragment.dotCount; i++) {
                         fragment.dots[i] = new ImageView(fragment.requireContext());
                         fragment.dots[i].setImageDrawable(fragment.getResources().getDrawable(R.drawable.nonselecteditem_dot, null));
 
@@ -69,7 +69,7 @@ public class BannerImagesCallback implements Callback<BannerListResponse> {
 
                     // The first dot starts selected, matching setCurrentItem(0).
                     fragment.dots[0].setImageDrawable(fragment.getResources().getDrawable(R.drawable.selecteditem_dot, null));
-                    fragment.loading = true;
+                    fragment.dotsBuilt = true;
                 }
 
                 ViewPager viewPager = fragment.binding.pager;
@@ -88,7 +88,7 @@ public class BannerImagesCallback implements Callback<BannerListResponse> {
 
                         // Every dot is reset first, so exactly one dot ends up highlighted, the
                         // one for page i.
-                        for (int y = 0 ; y < fragment.pageIndex ; y++) {
+                        for (int y = 0 ; y < fragment.dotCount ; y++) {
                             fragment.dots[y].setImageDrawable(fragment.requireContext().getResources().getDrawable(R.drawable.nonselecteditem_dot));
                         }
                         fragment.dots[i].setImageDrawable(fragment.requireContext().getResources().getDrawable(R.drawable.selecteditem_dot));

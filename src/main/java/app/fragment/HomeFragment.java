@@ -40,12 +40,12 @@ public class HomeFragment extends Fragment
     public ApiService api;
     public ProgressDialogHelper loadingDialog;
 
-    public int pageIndex;
+    public int dotCount;
     public ImageView[] dots;
     public BannerSliderAdapter bannerAdapter;
     public List<String> bannerUrls;
 
-    public boolean loading = false;
+    public boolean dotsBuilt = false;
     public RecyclerView.LayoutManager layoutManager;
     public RecyclerView.Adapter wrappedAdapter;
     public RecyclerViewExpandableItemManager expandableManager;

@@ -25,7 +25,7 @@ public class HorizontalListCallback implements Callback<BookListResponse2> {
     public void onResponse(Call<BookListResponse2> call, Response<BookListResponse2> response) {
         if (!fragment.isAdded()) return; // the screen was left before the reply came
             if (response.isSuccessful()) {
-                fragment.loading = false;
+                fragment.dotsBuilt = false;
                 // The slider request is made only from this path, so it never starts if onFailure is
                 // called instead.
                 fragment.api.getSliderList().enqueue(new BannerImagesCallback(fragment));
