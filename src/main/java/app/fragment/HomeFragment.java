@@ -209,12 +209,12 @@ public class HomeFragment extends Fragment
      * then collapses every other group.
      */
     @Override
-    public void onGroupExpand(int groupPosition, boolean childSizeChanged, Object payload) {
-        if (childSizeChanged) {
+    public void onGroupExpand(int groupPosition, boolean fromUser, Object payload) {
+        if (fromUser) {
             final int itemHeight = getResources().getDimensionPixelSize(R.dimen.list_item_height);
             // 16 dp converted to pixels, for example 32 px at density 2.0. This is the gap kept
             // above the group item.
-            final int childItemHeight = (int) (getResources().getDisplayMetrics().density * 16.0f);
+            final int topMargin = (int) (getResources().getDisplayMetrics().density * 16.0f);
             RecyclerViewExpandableItemManager manager = expandableManager;
             // Room the group's rows would take, for example h of 4 × 120 px list_item_height = 480
             // px.
@@ -232,21 +232,21 @@ public class HomeFragment extends Fragment
                 int top = holder.itemView.getTop();
                 int bottom = holder.itemView.getBottom();
                 int spaceBelow = binding.bottomList.getHeight() - bottom;
-                // A group already within childItemHeight of the top is pinned at that gap instead
+                // A group already within topMargin of the top is pinned at that gap instead
                 // of scrolled.
-                if (top <= childItemHeight) {
+                if (top <= topMargin) {
                     // pin the group item near the top of the list
-                    int offset = childItemHeight - binding.bottomList.getPaddingTop() - ((RecyclerView.LayoutParams) holder.itemView.getLayoutParams()).topMargin;
+                    int offset = topMargin - binding.bottomList.getPaddingTop() - ((RecyclerView.LayoutParams) holder.itemView.getLayoutParams()).topMargin;
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) binding.bottomList.getLayoutManager();
                     linearLayoutManager.scrollToPositionWithOffset(flatPosition, offset);
                 } else {
                     // scroll so the expanded children fit below the group item
-                    int requiredSpace = childrenHeight + childItemHeight;
+                    int requiredSpace = childrenHeight + topMargin;
                     if (spaceBelow < requiredSpace) {
                         // Scrolls only enough to make room, capped so the group item stays on
                         // screen. Example: top 400, gap 32, required 512, space below 300 gives
                         // min(368, 212) = 212.
-                        int scrollAmount = Math.min(top - childItemHeight, Math.max(0, requiredSpace - spaceBelow));
+                        int scrollAmount = Math.min(top - topMargin, Math.max(0, requiredSpace - spaceBelow));
                         binding.bottomList.smoothScrollBy(0, scrollAmount);
                     }
                 }
