@@ -62,7 +62,7 @@ public class BooksListFragment extends Fragment implements Paginate.Callbacks {
 
     public SubjectAdapter categoryAdapter;
     public SearchBookAdapter booksAdapter;
-    public List<SelectableListResponse.SelectableItem> books;
+    public List<SelectableListResponse.SelectableItem> categories;
     public boolean loadingMore = false;
     public int totalPages;
     public int currentPage = 1;

@@ -44,11 +44,11 @@ public class CourseListCallback implements Callback<SelectableListResponse> {
                 // An empty list takes the message branch, because index 0 is read here and twice
                 // more below.
                 if (response.body().flag && response.body().data.size() > 0) {
-                    fragment.books = response.body().data;
-                    fragment.books.get(0).isSelected = 1;
+                    fragment.categories = response.body().data;
+                    fragment.categories.get(0).isSelected = 1;
                     fragment.categoryAdapter = new SubjectAdapter(
                             fragment.requireContext(),
-                            fragment.books,
+                            fragment.categories,
                             new SubjectSelectedListener(this)
                     );
                     fragment.binding.recyclerView.setLayoutManager(
@@ -57,8 +57,8 @@ public class CourseListCallback implements Callback<SelectableListResponse> {
                     fragment.binding.recyclerView.setAdapter(fragment.categoryAdapter);
                     // Set before loadBooks(true) so the first category's id is in place when the
                     // load starts.
-                    fragment.categoryId = fragment.books.get(0).id;
-                    ((MainActivity) fragment.getActivity()).getTitleView().setText(fragment.books.get(0).name);
+                    fragment.categoryId = fragment.categories.get(0).id;
+                    ((MainActivity) fragment.getActivity()).getTitleView().setText(fragment.categories.get(0).name);
                     fragment.loadBooks(true);
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());

@@ -31,13 +31,13 @@ public class SubjectClickListener implements View.OnClickListener {
         CourseListCallback.SubjectSelectedListener selectedListener = (CourseListCallback.SubjectSelectedListener) listener;
 
         // Only the clicked subject stays selected
-        for (int i = 0; i < selectedListener.outer.fragment.books.size(); i++) {
+        for (int i = 0; i < selectedListener.outer.fragment.categories.size(); i++) {
             BooksListFragment fragment = selectedListener.outer.fragment;
             if (i == position) {
                 // position is the one captured at bind time.
-                fragment.books.get(i).isSelected = 1;
+                fragment.categories.get(i).isSelected = 1;
             } else {
-                fragment.books.get(i).isSelected = 0;
+                fragment.categories.get(i).isSelected = 0;
             }
         }
         selectedListener.outer.fragment.categoryAdapter.notifyDataSetChanged();
