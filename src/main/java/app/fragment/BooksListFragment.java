@@ -182,7 +182,7 @@ public class BooksListFragment extends Fragment implements Paginate.Callbacks {
                                 // then it stays 0, and hasLoadedAllItems() compares against it.
                                 totalPages = response.body().total_page;
                                 List<BookCatalogResponse.BookCatalogItem> bookList = response.body().data;
-                                // A layout manager must be in place before initialize() below,
+                                // A layout manager must be in place before setupPaginator() below,
                                 // which throws IllegalStateException without one.
                                 binding.resultsRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
 
@@ -205,9 +205,9 @@ public class BooksListFragment extends Fragment implements Paginate.Callbacks {
                                         if (paginator != null) {
                                             paginator.unbind();
                                         }
-                                        // Must follow setAdapter, because initialize() throws if
+                                        // Must follow setAdapter, because setupPaginator() throws if
                                         // the adapter or the layout manager is missing.
-                                        initialize();
+                                        setupPaginator();
                                     }
                                 }
                                 else
@@ -307,7 +307,7 @@ public class BooksListFragment extends Fragment implements Paginate.Callbacks {
      * Resets paging to page 1 and builds a new paginator over the results list. It must run after
      * both adapter and layout manager are set, or build() fails.
      */
-    private void initialize() {
+    private void setupPaginator() {
         loadingMore = false;
         currentPage = 1;
         paginator = Paginate.with(binding.resultsRecyclerView, this).setLoadingTriggerThreshold(4).addLoadingListItem(true).build();
