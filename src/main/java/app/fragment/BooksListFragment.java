@@ -69,8 +69,8 @@ public class BooksListFragment extends Fragment implements Paginate.Callbacks {
     public Paginate paginator;
 
     @Override
-    public View onCreateView(LayoutInflater i, ViewGroup v, Bundle b) {
-        View rootView = i.inflate(R.layout.fragment_books_list, v, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_books_list, container, false);
         int id;
         // Same missing-view check as the binding classes: id is set before each lookup, so the
         // exception names the first absent view.
@@ -143,8 +143,8 @@ public class BooksListFragment extends Fragment implements Paginate.Callbacks {
 
             return binding.root;
         }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
 

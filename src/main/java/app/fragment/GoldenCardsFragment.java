@@ -30,8 +30,8 @@ public class GoldenCardsFragment extends Fragment {
     public PrefsManager sessionManager;
 
     @Override
-    public View onCreateView(LayoutInflater i, ViewGroup v, Bundle b) {
-        View rootView = i.inflate(R.layout.fragment_my_golden_cards, v, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_my_golden_cards, container, false);
         int id;
         // Same missing-view check as the binding classes: id is set before each lookup, so the
         // exception names the first absent view.
@@ -86,7 +86,7 @@ public class GoldenCardsFragment extends Fragment {
 
             return binding.root;
         }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }
