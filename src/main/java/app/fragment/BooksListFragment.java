@@ -234,17 +234,17 @@ public class BooksListFragment extends Fragment implements Paginate.Callbacks {
                             binding.emptyText.setVisibility(View.VISIBLE);
                             // Shows the server's message in a non-cancelable dialog that only OK
                             // closes.
-                            AlertDialog.Builder alert = new AlertDialog.Builder(requireContext());
+                            AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
                             // set message of alert dialog
-                            alert.setMessage(response.body().message).setCancelable(false).setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                            builder.setMessage(response.body().message).setCancelable(false).setPositiveButton("OK", new DialogInterface.OnClickListener() {
 
                                 public void onClick(DialogInterface dialog, int id) {
                                     dialog.cancel();
                                 }
                             });
-                            AlertDialog alert11 = alert.create();
+                            AlertDialog alert = builder.create();
 
-                            alert11.show();
+                            alert.show();
                         }
                     }
                 }
