@@ -75,27 +75,27 @@ public class BannerImagesCallback implements Callback<BannerListResponse> {
                 ViewPager viewPager = fragment.binding.pager;
                 ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
                     @Override
-                    public void onPageScrolled(int i, float v, int i1) {
+                    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                     }
 
                     @Override
-                    public void onPageSelected(final int i) {
+                    public void onPageSelected(final int position) {
                         // Does nothing when the fragment is no longer in an activity.
                         if (fragment.getActivity() == null) {
                             return;
                         }
 
                         // Every dot is reset first, so exactly one dot ends up highlighted, the
-                        // one for page i.
+                        // one for page position.
                         for (int y = 0 ; y < fragment.dotCount ; y++) {
                             fragment.dots[y].setImageDrawable(fragment.requireContext().getResources().getDrawable(R.drawable.nonselecteditem_dot));
                         }
-                        fragment.dots[i].setImageDrawable(fragment.requireContext().getResources().getDrawable(R.drawable.selecteditem_dot));
+                        fragment.dots[position].setImageDrawable(fragment.requireContext().getResources().getDrawable(R.drawable.selecteditem_dot));
                     }
 
                     @Override
-                    public void onPageScrollStateChanged(int i) {
+                    public void onPageScrollStateChanged(int state) {
 
                     }
                 };
