@@ -53,8 +53,8 @@ public class HashtagSearchCallback implements Callback<CategoryListResponse> {
                     fragment.binding.searchInput.setAdapter(fragment.hashtagAdapter);
                     fragment.binding.searchInput.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
-                        public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                            // The match uses the field's text, not the clicked position i. When
+                        public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                            // The match uses the field's text, not the clicked position. When
                             // two hashtags share a name, the first one in the list wins.
                             for (int j = 0; j < fragment.hashtagNames.size(); j++) {
                                 if (fragment.hashtagNames.get(j).equals(fragment.binding.searchInput.getText().toString())) {
