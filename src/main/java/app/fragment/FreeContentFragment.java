@@ -162,7 +162,7 @@ public class FreeContentFragment extends Fragment implements Paginate.Callbacks 
             loadCardList();
         } else if (listType == 3) {
             ((MainActivity) getActivity()).getToolbarTitle().setText(Html.fromHtml(prefs.getTitle()));
-            loadSearchList();
+            loadGoldenCardTopicList();
         }
 
         // Hashtags are fetched for every mode. The search field has no suggestions until this call
@@ -195,7 +195,7 @@ public class FreeContentFragment extends Fragment implements Paginate.Callbacks 
                     } else if (listType == 1) {
                         loadCardList();
                     } else if (listType == 3) {
-                        loadSearchList();
+                        loadGoldenCardTopicList();
                     }
                 }
             }
@@ -349,7 +349,7 @@ public class FreeContentFragment extends Fragment implements Paginate.Callbacks 
      * Loads page 1 of the golden-card topic list. cardId is passed as the first argument of
      * HashtagTopicPageRequest.
      */
-    public void loadSearchList() {
+    public void loadGoldenCardTopicList() {
         progressHelper.show(getString(R.string.loading));
         currentPage = 1;
         HashtagTopicPageRequest request = new HashtagTopicPageRequest(cardId, currentPage);
