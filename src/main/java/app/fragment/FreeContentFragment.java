@@ -235,8 +235,8 @@ public class FreeContentFragment extends Fragment implements Paginate.Callbacks 
                 loadMoreSearch();
             } else {
                 currentPage++;
-                HashtagPageRequest request2 = new HashtagPageRequest(hashtagId, currentPage);
-                apiService.searchFreeContentListByHashtag(prefs.getAccessToken(), request2).enqueue(new TopicPageCallback(this));
+                HashtagPageRequest request = new HashtagPageRequest(hashtagId, currentPage);
+                apiService.searchFreeContentListByHashtag(prefs.getAccessToken(), request).enqueue(new TopicPageCallback(this));
             }
         }
     }
