@@ -52,7 +52,7 @@ public class FreeContentCallback implements Callback<CategoryListResponse2> {
                         fragment.adapter = new FreeContentGridAdapter(fragment.requireContext(), fragment.items,
                                 new FreeContentGridAdapter.OnFreeContentClickListener() {
                                     @Override
-                                    public void onItemClick(CategoryListResponse2.TopicItem book, int position) {
+                                    public void onItemClick(CategoryListResponse2.TopicItem item, int position) {
                                         Intent intent = new Intent(fragment.requireContext(), FreeContentListActivity.class);
                                         intent.putExtra("RedirectPosition", position);
                                         intent.putExtra("CardId", fragment.cardId);
