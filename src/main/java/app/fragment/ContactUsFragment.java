@@ -112,8 +112,8 @@ public class ContactUsFragment extends Fragment {
                             // There is no installed-app check here; the system picks the handler
                             // for the https link.
                             Intent intent = new Intent(Intent.ACTION_VIEW);
-                            String youTubeIntent = "https://www.youtube.com/channel/sample_channel";
-                            intent.setData(Uri.parse(youTubeIntent));
+                            String url = "https://www.youtube.com/channel/sample_channel";
+                            intent.setData(Uri.parse(url));
                             startActivity(intent);
                         }
                     });
