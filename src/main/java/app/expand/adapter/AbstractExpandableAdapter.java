@@ -55,7 +55,7 @@ public abstract class AbstractExpandableAdapter<GVH extends RecyclerView.ViewHol
      * {@inheritDoc}
      */
     @Override
-    public boolean onHookGroupCollapse(int groupPosition, boolean parentView, Object expandPayload) {
+    public boolean onHookGroupCollapse(int groupPosition, boolean fromUser, Object payload) {
         // Returns true unless a subclass overrides it, so this check passes by default.
         return true;
     }
@@ -64,7 +64,7 @@ public abstract class AbstractExpandableAdapter<GVH extends RecyclerView.ViewHol
      * {@inheritDoc}
      */
     @Override
-    public boolean onHookGroupExpand(int groupPosition, boolean parentView, Object expandPayload) {
+    public boolean onHookGroupExpand(int groupPosition, boolean fromUser, Object payload) {
         // Returns true unless a subclass overrides it, so this check passes by default.
         return true;
     }
@@ -91,10 +91,10 @@ public abstract class AbstractExpandableAdapter<GVH extends RecyclerView.ViewHol
      * @param holder     특정 그룹 항목에 대한 데이터를 표시하는 데 사용할 ViewHolder
      * @param position        그룹 항목의 위치
      * @param viewType        이 항목의 뷰 유형
-     * @param expandPayload 페이로드 목록
+     * @param payloads 페이로드 목록
      */
     @Override
-    public void onBindGroupViewHolder(GVH holder, int position, int viewType, List<Object> expandPayload) {
+    public void onBindGroupViewHolder(GVH holder, int position, int viewType, List<Object> payloads) {
         onBindGroupViewHolder(holder, position, viewType);
     }
 
@@ -105,10 +105,10 @@ public abstract class AbstractExpandableAdapter<GVH extends RecyclerView.ViewHol
      * @param groupPosition     자식 항목의 부모 그룹 항목의 위치
      * @param childPosition     자식 항목의 위치
      * @param viewType     이 항목의 뷰 유형
-     * @param expandPayload 페이로드 목록
+     * @param payloads 페이로드 목록
      */
     @Override
-    public void onBindChildViewHolder(CVH holder, int groupPosition, int childPosition, int viewType, List<Object> expandPayload) {
+    public void onBindChildViewHolder(CVH holder, int groupPosition, int childPosition, int viewType, List<Object> payloads) {
         onBindChildViewHolder(holder, groupPosition, childPosition, viewType);
     }
 }

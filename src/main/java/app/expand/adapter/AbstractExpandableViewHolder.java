@@ -31,8 +31,8 @@ public abstract class AbstractExpandableViewHolder extends RecyclerView.ViewHold
      * {@inheritDoc}
      */
     @Override
-    public void setExpandStateFlags(int position) {
-        state.setFlags(position);
+    public void setExpandStateFlags(int flags) {
+        state.setFlags(flags);
     }
 
     /**
