@@ -36,7 +36,7 @@ public class MyBooksCallback implements Callback<BookListResponse> {
                 // directly.
                 if (response.body().data.size() > 0) {
                     BookAdapter adapter = new BookAdapter(fragment.requireContext(), response.body().data, new BookSelectedListener(this));
-                    fragment.binding.list.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), 1, false));
+                    fragment.binding.list.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.VERTICAL, false));
                     fragment.binding.list.setAdapter(adapter);
 
                     fragment.binding.list.setVisibility(View.VISIBLE);
