@@ -30,7 +30,7 @@ public class NotificationHelper {
 
     public void showNotification(String title, String message, String time, String image, String bigIcon) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
                     context.getString(R.string.push_channel), NotificationManager.IMPORTANCE_DEFAULT));
         }
@@ -44,7 +44,7 @@ public class NotificationHelper {
                 .setLargeIcon(load(bigIcon))
                 .setAutoCancel(true)
                 .setContentIntent(PendingIntent.getActivity(context, 0, intent,
-                        Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0));
+                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0));
         Bitmap picture = load(image);
         if (picture != null) {
             builder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(picture).setSummaryText(message));
