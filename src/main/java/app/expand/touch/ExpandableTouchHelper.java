@@ -122,8 +122,8 @@ public class ExpandableTouchHelper {
                                     // and translationX 10 gives x = 20.
                                     final int tx = (int) (itemView.getTranslationX() + 0.5f);
                                     final int ty = (int) (itemView.getTranslationY() + 0.5f);
-                                    final int x = (int) (upX - (itemView.getLeft() + tx));
-                                    final int y = (int) (upY - (itemView.getTop() + ty));
+                                    final int x = upX - (itemView.getLeft() + tx);
+                                    final int y = upY - (itemView.getTop() + ty);
 
                                     // The adapter wrappedAdapter wraps; null once it is released.
                                     final ExpandableItemAdapter itemAdapter = WrapperAdapterUtils.findWrappedAdapter(wrappedAdapter, ExpandableItemAdapter.class);
