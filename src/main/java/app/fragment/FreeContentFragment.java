@@ -87,13 +87,11 @@ public class FreeContentFragment extends Fragment implements Paginate.Callbacks 
      * or this throws IllegalStateException. The loaders call it only when total_page is above 1.
      */
     public void setupPaginator() {
-        Paginate currentPaginator = paginator;
-        if (currentPaginator != null) {
-            currentPaginator.unbind();
+        if (paginator != null) {
+            paginator.unbind();
         }
         loading = false;
         currentPage = 1;
-        RecyclerView recyclerView = binding.resultsList;
         // L'élément de chargement occupe toute la ligne de la grille à 3 colonnes
         LoadingListItemSpanLookup spanLookup = new LoadingListItemSpanLookup() {
             @Override
@@ -101,7 +99,7 @@ public class FreeContentFragment extends Fragment implements Paginate.Callbacks 
                 return 3;
             }
         };
-        paginator = Paginate.with(recyclerView, this).setLoadingTriggerThreshold(4).addLoadingListItem(true)
+        paginator = Paginate.with(binding.resultsList, this).setLoadingTriggerThreshold(4).addLoadingListItem(true)
                 .setLoadingListItemSpanSizeLookup(spanLookup).build();
     }
 
