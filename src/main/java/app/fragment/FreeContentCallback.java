@@ -61,9 +61,7 @@ public class FreeContentCallback implements Callback<CategoryListResponse2> {
                                         // The whole current item list is sent as JSON along with
                                         // the tapped position, so the next screen can open at that
                                         // item.
-                                        Gson parser = new Gson();
-                                        String json = parser.toJson(fragment.items);
-                                        intent.putExtra("ListDetails", json);
+                                        intent.putExtra("ListDetails", new Gson().toJson(fragment.items));
                                         intent.putExtra("CurrentPage", fragment.loading ? fragment.currentPage - 1 : fragment.currentPage);
                                         intent.putExtra("TotalPage", fragment.totalPages);
                                         fragment.startActivity(intent);

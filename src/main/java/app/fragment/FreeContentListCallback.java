@@ -55,9 +55,7 @@ public class FreeContentListCallback implements Callback<CategoryListResponse2> 
                                         intent.putExtra("SelectedHashTagId", fragment.hashtagId);
                                         // The full item list travels as JSON with the tapped
                                         // position, so the next screen opens at that item.
-                                        Gson parser = new Gson();
-                                        String json = parser.toJson(fragment.items);
-                                        intent.putExtra("ListDetails", json);
+                                        intent.putExtra("ListDetails", new Gson().toJson(fragment.items));
                                         intent.putExtra("CurrentPage", fragment.loading ? fragment.currentPage - 1 : fragment.currentPage);
                                         intent.putExtra("TotalPage", fragment.totalPages);
                                         fragment.startActivity(intent);
