@@ -220,8 +220,7 @@ public class HomeFragment extends Fragment
             // px.
             int childrenHeight = manager.getChildCount(groupPosition) * itemHeight;
             long packedPosition = RecyclerViewExpandableItemManager.getPackedPositionForGroup(groupPosition);
-            int flatPosition;
-            flatPosition = manager.getFlatPosition(packedPosition);
+            int flatPosition = manager.getFlatPosition(packedPosition);
             RecyclerView.ViewHolder holder = binding.bottomList.findViewHolderForLayoutPosition(flatPosition);
             // Nothing is scrolled when no holder comes back for the position.
             if (holder != null) {
