@@ -185,7 +185,7 @@ public class FreeContentFragment extends Fragment implements Paginate.Callbacks 
                 // suggestion does.
                 if (editable.toString().length() == 0) {
                     hashtagId = "";
-                    // Writes listType back so the prefs-based branches in p() and in the
+                    // Writes listType back so the prefs-based branches in onLoadMore() and in the
                     // suggestion handler see the base mode again.
                     prefs.setIsFromCard(listType);
                     if(listType == 0) {

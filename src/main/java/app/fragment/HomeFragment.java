@@ -216,7 +216,7 @@ public class HomeFragment extends Fragment
             // above the group item.
             final int topMargin = (int) (getResources().getDisplayMetrics().density * 16.0f);
             RecyclerViewExpandableItemManager manager = expandableManager;
-            // Room the group's rows would take, for example h of 4 × 120 px list_item_height = 480
+            // Room the group's rows would take, for example 4 × 120 px list_item_height = 480
             // px.
             int childrenHeight = manager.getChildCount(groupPosition) * itemHeight;
             long packedPosition = RecyclerViewExpandableItemManager.getPackedPositionForGroup(groupPosition);
