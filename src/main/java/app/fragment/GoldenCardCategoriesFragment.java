@@ -44,14 +44,14 @@ public class GoldenCardCategoriesFragment extends Fragment {
             RecyclerView categoryList = (RecyclerView) view.findViewById(R.id.rv_golden_cards_category);
             if (categoryList != null) {
                 id = R.id.txt_cource_name;
-                ImageView courseName = (ImageView) view.findViewById(R.id.txt_cource_name);
-                if (courseName != null) {
+                ImageView courseNameImage = (ImageView) view.findViewById(R.id.txt_cource_name);
+                if (courseNameImage != null) {
                     id = R.id.txt_no_cards;
                     TextView noCards = (TextView) view.findViewById(R.id.txt_no_cards);
                     if (noCards != null) {
                         // The inflated root is cast to RelativeLayout, so the layout's root has to
                         // be of that type.
-                        binding = new ProductHeaderBinding((RelativeLayout) view, cardBanner, categoryList, courseName, noCards);
+                        binding = new ProductHeaderBinding((RelativeLayout) view, cardBanner, categoryList, courseNameImage, noCards);
 
                         api = ApiClient.getRetrofitInstance(requireContext()).create(ApiService.class);
                         loadingDialog = new ProgressDialogHelper(requireActivity());
