@@ -45,17 +45,17 @@ public class BannerImagesCallback implements Callback<BannerListResponse> {
                 for (int i = 0 ; i < response.body().data.size() ; i ++) {
                     fragment.bannerUrls.add(response.body().data.get(i).image);
                 }
-                fragment.session = new BannerSliderAdapter(fragment.requireActivity(), fragment.bannerUrls);
-                fragment.binding.pager.setAdapter(fragment.session);
+                fragment.bannerAdapter = new BannerSliderAdapter(fragment.requireActivity(), fragment.bannerUrls);
+                fragment.binding.pager.setAdapter(fragment.bannerAdapter);
                 fragment.binding.pager.setCurrentItem(0);
 
                 // build the page indicator dots once
-                if (fragment.bannerUrls != null && fragment.bannerUrls.size() > 1 && !fragment.loading) {
-                    // The number of dots comes from fragment.session.getCount(), not from
+                if (fragment.bannerUrls != null && fragment.bannerUrls.size() > 1 && !fragment.dotsBuilt) {
+                    // The number of dots comes from fragment.bannerAdapter.getCount(), not from
                     // bannerUrls.size().
-                    fragment.pageIndex = fragment.session.getCount();
-                    fragment.dots = new ImageView[fragment.pageIndex];
-                    for (int i = 0 ; i < fragment.pageIndex; i++) {
+                    fragment.dotCount = fragment.bannerAdapter.getCount();
+                    fragment.dots = new ImageView[fragment.dotCount];
+                    for (int i = 0 ; i < fragment.dotCount; i++) {
                         fragment.dots[i] = new ImageView(fragment.requireContext());
                         fragment.dots[i].setImageDrawable(fragment.getResources().getDrawable(R.drawable.nonselecteditem_dot, null));
 
@@ -69,33 +69,33 @@ public class BannerImagesCallback implements Callback<BannerListResponse> {
 
                     // The first dot starts selected, matching setCurrentItem(0).
                     fragment.dots[0].setImageDrawable(fragment.getResources().getDrawable(R.drawable.selecteditem_dot, null));
-                    fragment.loading = true;
+                    fragment.dotsBuilt = true;
                 }
 
                 ViewPager viewPager = fragment.binding.pager;
                 ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
                     @Override
-                    public void onPageScrolled(int i, float v, int i1) {
+                    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                     }
 
                     @Override
-                    public void onPageSelected(final int i) {
+                    public void onPageSelected(final int position) {
                         // Does nothing when the fragment is no longer in an activity.
                         if (fragment.getActivity() == null) {
                             return;
                         }
 
                         // Every dot is reset first, so exactly one dot ends up highlighted, the
-                        // one for page i.
-                        for (int y = 0 ; y < fragment.pageIndex ; y++) {
+                        // one for page position.
+                        for (int y = 0 ; y < fragment.dotCount ; y++) {
                             fragment.dots[y].setImageDrawable(fragment.requireContext().getResources().getDrawable(R.drawable.nonselecteditem_dot));
                         }
-                        fragment.dots[i].setImageDrawable(fragment.requireContext().getResources().getDrawable(R.drawable.selecteditem_dot));
+                        fragment.dots[position].setImageDrawable(fragment.requireContext().getResources().getDrawable(R.drawable.selecteditem_dot));
                     }
 
                     @Override
-                    public void onPageScrollStateChanged(int i) {
+                    public void onPageScrollStateChanged(int state) {
 
                     }
                 };

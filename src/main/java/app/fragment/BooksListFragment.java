@@ -62,15 +62,15 @@ public class BooksListFragment extends Fragment implements Paginate.Callbacks {
 
     public SubjectAdapter categoryAdapter;
     public SearchBookAdapter booksAdapter;
-    public List<SelectableListResponse.SelectableItem> books;
+    public List<SelectableListResponse.SelectableItem> categories;
     public boolean loadingMore = false;
     public int totalPages;
     public int currentPage = 1;
     public Paginate paginator;
 
     @Override
-    public View onCreateView(LayoutInflater i, ViewGroup v, Bundle b) {
-        View rootView = i.inflate(R.layout.fragment_books_list, v, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_books_list, container, false);
         int id;
         // Same missing-view check as the binding classes: id is set before each lookup, so the
         // exception names the first absent view.
@@ -119,12 +119,12 @@ public class BooksListFragment extends Fragment implements Paginate.Callbacks {
 
             binding.searchInput.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
                 }
 
@@ -143,8 +143,8 @@ public class BooksListFragment extends Fragment implements Paginate.Callbacks {
 
             return binding.root;
         }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
 
@@ -182,7 +182,7 @@ public class BooksListFragment extends Fragment implements Paginate.Callbacks {
                                 // then it stays 0, and hasLoadedAllItems() compares against it.
                                 totalPages = response.body().total_page;
                                 List<BookCatalogResponse.BookCatalogItem> bookList = response.body().data;
-                                // A layout manager must be in place before initialize() below,
+                                // A layout manager must be in place before setupPaginator() below,
                                 // which throws IllegalStateException without one.
                                 binding.resultsRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
 
@@ -205,9 +205,9 @@ public class BooksListFragment extends Fragment implements Paginate.Callbacks {
                                         if (paginator != null) {
                                             paginator.unbind();
                                         }
-                                        // Must follow setAdapter, because initialize() throws if
+                                        // Must follow setAdapter, because setupPaginator() throws if
                                         // the adapter or the layout manager is missing.
-                                        initialize();
+                                        setupPaginator();
                                     }
                                 }
                                 else
@@ -234,17 +234,17 @@ public class BooksListFragment extends Fragment implements Paginate.Callbacks {
                             binding.emptyText.setVisibility(View.VISIBLE);
                             // Shows the server's message in a non-cancelable dialog that only OK
                             // closes.
-                            AlertDialog.Builder alert = new AlertDialog.Builder(requireContext());
+                            AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
                             // set message of alert dialog
-                            alert.setMessage(response.body().message).setCancelable(false).setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                            builder.setMessage(response.body().message).setCancelable(false).setPositiveButton("OK", new DialogInterface.OnClickListener() {
 
                                 public void onClick(DialogInterface dialog, int id) {
                                     dialog.cancel();
                                 }
                             });
-                            AlertDialog alert11 = alert.create();
+                            AlertDialog alert = builder.create();
 
-                            alert11.show();
+                            alert.show();
                         }
                     }
                 }
@@ -307,7 +307,7 @@ public class BooksListFragment extends Fragment implements Paginate.Callbacks {
      * Resets paging to page 1 and builds a new paginator over the results list. It must run after
      * both adapter and layout manager are set, or build() fails.
      */
-    private void initialize() {
+    private void setupPaginator() {
         loadingMore = false;
         currentPage = 1;
         paginator = Paginate.with(binding.resultsRecyclerView, this).setLoadingTriggerThreshold(4).addLoadingListItem(true).build();

@@ -87,13 +87,11 @@ public class FreeContentFragment extends Fragment implements Paginate.Callbacks 
      * or this throws IllegalStateException. The loaders call it only when total_page is above 1.
      */
     public void setupPaginator() {
-        Paginate currentPaginator = paginator;
-        if (currentPaginator != null) {
-            currentPaginator.unbind();
+        if (paginator != null) {
+            paginator.unbind();
         }
         loading = false;
         currentPage = 1;
-        RecyclerView recyclerView = binding.resultsList;
         // L'élément de chargement occupe toute la ligne de la grille à 3 colonnes
         LoadingListItemSpanLookup spanLookup = new LoadingListItemSpanLookup() {
             @Override
@@ -101,7 +99,7 @@ public class FreeContentFragment extends Fragment implements Paginate.Callbacks 
                 return 3;
             }
         };
-        paginator = Paginate.with(recyclerView, this).setLoadingTriggerThreshold(4).addLoadingListItem(true)
+        paginator = Paginate.with(binding.resultsList, this).setLoadingTriggerThreshold(4).addLoadingListItem(true)
                 .setLoadingListItemSpanSizeLookup(spanLookup).build();
     }
 
@@ -162,7 +160,7 @@ public class FreeContentFragment extends Fragment implements Paginate.Callbacks 
             loadCardList();
         } else if (listType == 3) {
             ((MainActivity) getActivity()).getToolbarTitle().setText(Html.fromHtml(prefs.getTitle()));
-            loadSearchList();
+            loadGoldenCardTopicList();
         }
 
         // Hashtags are fetched for every mode. The search field has no suggestions until this call
@@ -171,12 +169,12 @@ public class FreeContentFragment extends Fragment implements Paginate.Callbacks 
 
         binding.searchInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -187,7 +185,7 @@ public class FreeContentFragment extends Fragment implements Paginate.Callbacks 
                 // suggestion does.
                 if (editable.toString().length() == 0) {
                     hashtagId = "";
-                    // Writes listType back so the prefs-based branches in p() and in the
+                    // Writes listType back so the prefs-based branches in onLoadMore() and in the
                     // suggestion handler see the base mode again.
                     prefs.setIsFromCard(listType);
                     if(listType == 0) {
@@ -195,7 +193,7 @@ public class FreeContentFragment extends Fragment implements Paginate.Callbacks 
                     } else if (listType == 1) {
                         loadCardList();
                     } else if (listType == 3) {
-                        loadSearchList();
+                        loadGoldenCardTopicList();
                     }
                 }
             }
@@ -235,8 +233,8 @@ public class FreeContentFragment extends Fragment implements Paginate.Callbacks 
                 loadMoreSearch();
             } else {
                 currentPage++;
-                HashtagPageRequest request2 = new HashtagPageRequest(hashtagId, currentPage);
-                apiService.searchFreeContentListByHashtag(prefs.getAccessToken(), request2).enqueue(new TopicPageCallback(this));
+                HashtagPageRequest request = new HashtagPageRequest(hashtagId, currentPage);
+                apiService.searchFreeContentListByHashtag(prefs.getAccessToken(), request).enqueue(new TopicPageCallback(this));
             }
         }
     }
@@ -349,7 +347,7 @@ public class FreeContentFragment extends Fragment implements Paginate.Callbacks 
      * Loads page 1 of the golden-card topic list. cardId is passed as the first argument of
      * HashtagTopicPageRequest.
      */
-    public void loadSearchList() {
+    public void loadGoldenCardTopicList() {
         progressHelper.show(getString(R.string.loading));
         currentPage = 1;
         HashtagTopicPageRequest request = new HashtagTopicPageRequest(cardId, currentPage);

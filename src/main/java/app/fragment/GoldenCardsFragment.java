@@ -21,7 +21,7 @@ import app.net.ApiService;
 import app.prefs.PrefsManager;
 
 /**
- * Lists the user's golden cards. Its button opens GoldenCardsFragment2 in the host activity.
+ * Lists the user's golden cards. Its button opens GoldenCardCategoriesFragment in the host activity.
  */
 public class GoldenCardsFragment extends Fragment {
     public OrderActionsBinding binding;
@@ -30,8 +30,8 @@ public class GoldenCardsFragment extends Fragment {
     public PrefsManager sessionManager;
 
     @Override
-    public View onCreateView(LayoutInflater i, ViewGroup v, Bundle b) {
-        View rootView = i.inflate(R.layout.fragment_my_golden_cards, v, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_my_golden_cards, container, false);
         int id;
         // Same missing-view check as the binding classes: id is set before each lookup, so the
         // exception names the first absent view.
@@ -76,7 +76,7 @@ public class GoldenCardsFragment extends Fragment {
                 @Override
                 public void onClick(View v) {
                     sessionManager.setIsFromCard(3);
-                    ((MainActivity) getActivity()).loadFragment(new GoldenCardsFragment2(), null);
+                    ((MainActivity) getActivity()).loadFragment(new GoldenCardCategoriesFragment(), null);
                 }
             });
 
@@ -86,7 +86,7 @@ public class GoldenCardsFragment extends Fragment {
 
             return binding.root;
         }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

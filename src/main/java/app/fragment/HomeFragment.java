@@ -40,17 +40,17 @@ public class HomeFragment extends Fragment
     public ApiService api;
     public ProgressDialogHelper loadingDialog;
 
-    public int pageIndex;
+    public int dotCount;
     public ImageView[] dots;
-    public BannerSliderAdapter session;
+    public BannerSliderAdapter bannerAdapter;
     public List<String> bannerUrls;
 
-    public boolean loading = false;
+    public boolean dotsBuilt = false;
     public RecyclerView.LayoutManager layoutManager;
     public RecyclerView.Adapter wrappedAdapter;
     public RecyclerViewExpandableItemManager expandableManager;
 
-    public PrefsManager session2;
+    public PrefsManager prefs;
     public HomeLayoutBinding binding;
 
     @Override
@@ -96,7 +96,7 @@ public class HomeFragment extends Fragment
                                                 api = ApiClient.getRetrofitInstance(requireContext()).create(ApiService.class);
                                                 loadingDialog = new ProgressDialogHelper(requireActivity());
 
-                                                session2 = new PrefsManager(requireContext());
+                                                prefs = new PrefsManager(requireContext());
 
                                                 // Restores the state that onSaveInstanceState saved under this same
                                                 // key. It is null on first creation.
@@ -110,7 +110,7 @@ public class HomeFragment extends Fragment
                                                 // Each callback handles its own reply.
                                                 loadingDialog.showCustomProgress(getString(R.string.loading));
                                                 api.getFAQList().enqueue(new ExpandableListCallback(HomeFragment.this));
-                                                api.getFreeBookList(session2.getAccessToken()).enqueue(new HorizontalListCallback(HomeFragment.this));
+                                                api.getFreeBookList(prefs.getAccessToken()).enqueue(new HorizontalListCallback(HomeFragment.this));
 
                                                 binding.cardFirst.setOnClickListener(new View.OnClickListener() {
                                                     @Override
@@ -124,7 +124,7 @@ public class HomeFragment extends Fragment
                                                     public void onClick(View v) {
                                                         // The from-card value is set to 0 before
                                                         // FreeContentFragment opens.
-                                                        session2.setIsFromCard(0);
+                                                        prefs.setIsFromCard(0);
                                                         ((MainActivity) getActivity()).loadFragment(new FreeContentFragment(), null);
                                                     }
                                                 });
@@ -139,7 +139,7 @@ public class HomeFragment extends Fragment
                                                 binding.cardFourth.setOnClickListener(new View.OnClickListener() {
                                                     @Override
                                                     public void onClick(View v) {
-                                                        ((MainActivity) getActivity()).loadFragment(new GoldenCardsFragment2(), null);
+                                                        ((MainActivity) getActivity()).loadFragment(new GoldenCardCategoriesFragment(), null);
                                                     }
                                                 });
 
@@ -187,12 +187,12 @@ public class HomeFragment extends Fragment
     }
 
     /**
-     * session2 must already be set by onCreateView, because the toolbar greeting reads the name from it.
+     * prefs must already be set by onCreateView, because the toolbar greeting reads the name from it.
      */
     @Override
     public void onResume() {
         super.onResume();
-        ((MainActivity) getActivity()).getToolbarTitle().setText("Welcome " + MainActivity.formatName(session2.getName()));
+        ((MainActivity) getActivity()).getToolbarTitle().setText("Welcome " + MainActivity.formatName(prefs.getName()));
     }
 
     @Override
@@ -209,19 +209,18 @@ public class HomeFragment extends Fragment
      * then collapses every other group.
      */
     @Override
-    public void onGroupExpand(int groupPosition, boolean childSizeChanged, Object payload) {
-        if (childSizeChanged) {
+    public void onGroupExpand(int groupPosition, boolean fromUser, Object payload) {
+        if (fromUser) {
             final int itemHeight = getResources().getDimensionPixelSize(R.dimen.list_item_height);
             // 16 dp converted to pixels, for example 32 px at density 2.0. This is the gap kept
             // above the group item.
-            final int childItemHeight = (int) (getResources().getDisplayMetrics().density * 16.0f);
+            final int topMargin = (int) (getResources().getDisplayMetrics().density * 16.0f);
             RecyclerViewExpandableItemManager manager = expandableManager;
-            // Room the group's rows would take, for example h of 4 × 120 px list_item_height = 480
+            // Room the group's rows would take, for example 4 × 120 px list_item_height = 480
             // px.
             int childrenHeight = manager.getChildCount(groupPosition) * itemHeight;
             long packedPosition = RecyclerViewExpandableItemManager.getPackedPositionForGroup(groupPosition);
-            int flatPosition;
-            flatPosition = manager.getFlatPosition(packedPosition);
+            int flatPosition = manager.getFlatPosition(packedPosition);
             RecyclerView.ViewHolder holder = binding.bottomList.findViewHolderForLayoutPosition(flatPosition);
             // Nothing is scrolled when no holder comes back for the position.
             if (holder != null) {
@@ -232,21 +231,21 @@ public class HomeFragment extends Fragment
                 int top = holder.itemView.getTop();
                 int bottom = holder.itemView.getBottom();
                 int spaceBelow = binding.bottomList.getHeight() - bottom;
-                // A group already within childItemHeight of the top is pinned at that gap instead
+                // A group already within topMargin of the top is pinned at that gap instead
                 // of scrolled.
-                if (top <= childItemHeight) {
+                if (top <= topMargin) {
                     // pin the group item near the top of the list
-                    int offset = childItemHeight - binding.bottomList.getPaddingTop() - ((RecyclerView.LayoutParams) holder.itemView.getLayoutParams()).topMargin;
+                    int offset = topMargin - binding.bottomList.getPaddingTop() - ((RecyclerView.LayoutParams) holder.itemView.getLayoutParams()).topMargin;
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) binding.bottomList.getLayoutManager();
                     linearLayoutManager.scrollToPositionWithOffset(flatPosition, offset);
                 } else {
                     // scroll so the expanded children fit below the group item
-                    int requiredSpace = childrenHeight + childItemHeight;
+                    int requiredSpace = childrenHeight + topMargin;
                     if (spaceBelow < requiredSpace) {
                         // Scrolls only enough to make room, capped so the group item stays on
                         // screen. Example: top 400, gap 32, required 512, space below 300 gives
                         // min(368, 212) = 212.
-                        int scrollAmount = Math.min(top - childItemHeight, Math.max(0, requiredSpace - spaceBelow));
+                        int scrollAmount = Math.min(top - topMargin, Math.max(0, requiredSpace - spaceBelow));
                         binding.bottomList.smoothScrollBy(0, scrollAmount);
                     }
                 }
