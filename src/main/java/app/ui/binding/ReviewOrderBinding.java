@@ -17,7 +17,7 @@ import com.meltario.R;
 
 /**
  * Holds the views of the activity_review_order layout so they are looked up once. Every field is
- * non-null when built through a(). The constructor does no null check of its own, so a direct
+ * non-null when built through inflate(). The constructor does no null check of its own, so a direct
  * caller must pass views already found.
  */
 public final class ReviewOrderBinding {
@@ -164,7 +164,7 @@ public final class ReviewOrderBinding {
    * caller must attach root. Throws NullPointerException naming the first id not found.
    */
   @NonNull
-  public static ReviewOrderBinding a(@NonNull LayoutInflater inflater) {
+  public static ReviewOrderBinding inflate(@NonNull LayoutInflater inflater) {
     View rootView = inflater.inflate(R.layout.activity_review_order, null, false);
     int id;
     // Each step stores its id before the lookup, so a break leaves id holding exactly the missing

@@ -78,7 +78,7 @@ public class CheckoutPayplActivity extends AppCompatActivity implements PaymentR
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = ReviewOrderBinding.a(getLayoutInflater());
+        binding = ReviewOrderBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
         prefs = new PrefsManager(this);
 
