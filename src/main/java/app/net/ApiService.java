@@ -165,7 +165,7 @@ public interface ApiService {
 
     /**
      * subjectId is sent under the name "type_id", whatever the Java parameter is called. The
-     * TestSummary entries in the result feed TestListAdapter2.
+     * TestSummary entries in the result feed ViewAllTestListAdapter.
      */
     @GET("getSubjectWiseTestList")
     Call<TestCategoryListResponse> 

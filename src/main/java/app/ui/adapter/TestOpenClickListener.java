@@ -14,7 +14,7 @@ import app.api.response.TestCategoryListResponse.TestSummary;
  * Opens a test, its purchase screen or its status, from the full test list.
  */
 public class TestOpenClickListener implements View.OnClickListener {
-    public final TestListAdapter2.OnTestClickListener listener;
+    public final ViewAllTestListAdapter.OnTestClickListener listener;
     public final TestSummary test;
     public final int position;
 
@@ -51,7 +51,7 @@ public class TestOpenClickListener implements View.OnClickListener {
         handler.activity.startActivity(intent);
     }
 
-    public TestOpenClickListener(TestListAdapter2.ViewHolder holder, TestListAdapter2.OnTestClickListener listener, TestSummary test, int position) {
+    public TestOpenClickListener(ViewAllTestListAdapter.ViewHolder holder, ViewAllTestListAdapter.OnTestClickListener listener, TestSummary test, int position) {
         this.listener = listener;
         this.test = test;
         this.position = position;

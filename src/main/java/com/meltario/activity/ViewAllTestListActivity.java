@@ -14,7 +14,7 @@ import com.meltario.R;
 import java.util.List;
 
 import app.api.response.TestCategoryListResponse;
-import app.ui.adapter.TestListAdapter2;
+import app.ui.adapter.ViewAllTestListAdapter;
 import app.ui.binding.CartToolbarBinding;
 
 /**
@@ -37,11 +37,11 @@ public class ViewAllTestListActivity extends AppCompatActivity {
                 }.getType());
         RecyclerView list = findViewById(R.id.rv_all_tests);
         list.setLayoutManager(new LinearLayoutManager(this));
-        list.setAdapter(new TestListAdapter2(this, tests, new TestListClickListener()));
+        list.setAdapter(new ViewAllTestListAdapter(this, tests, new TestListClickListener()));
     }
 
     /** The rows' listener: TestOpenClickListener starts the chosen test from this screen. */
-    public class TestListClickListener implements TestListAdapter2.OnTestClickListener {
+    public class TestListClickListener implements ViewAllTestListAdapter.OnTestClickListener {
         public final ViewAllTestListActivity activity = ViewAllTestListActivity.this;
     }
 }

@@ -25,7 +25,7 @@ import java.util.List;
  * Shows test summaries. The list is kept by reference, so whoever changes it must also call the
  * matching notify method.
  */
-public class TestListAdapter2 extends RecyclerView.Adapter<TestListAdapter2.ViewHolder> {
+public class ViewAllTestListAdapter extends RecyclerView.Adapter<ViewAllTestListAdapter.ViewHolder> {
     public final List<TestCategoryListResponse.TestSummary> items;
     public final Context context;
     public final OnTestClickListener listener;
@@ -34,7 +34,7 @@ public class TestListAdapter2 extends RecyclerView.Adapter<TestListAdapter2.View
     public interface OnTestClickListener {
     }
 
-    public TestListAdapter2(Context context, List<TestCategoryListResponse.TestSummary> items, OnTestClickListener listener) {
+    public ViewAllTestListAdapter(Context context, List<TestCategoryListResponse.TestSummary> items, OnTestClickListener listener) {
         this.items = items;
         this.context = context;
         this.listener = listener;
