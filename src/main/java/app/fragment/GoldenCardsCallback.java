@@ -24,7 +24,7 @@ public class GoldenCardsCallback implements Callback<IconListResponse> {
         this.fragment = fragment;
     }
 
-    /** The category list's listener; CategoryClickListener3 opens the tapped category through it. */
+    /** The category list's listener; GoldenCategoryClickListener opens the tapped category through it. */
     public class AdapterCallback implements GoldenCategoryAdapter.CategoryAdapterListener {
         public final GoldenCardsCallback parent = GoldenCardsCallback.this;
     }

@@ -106,7 +106,7 @@ public class ContentListAdapter extends RecyclerView.Adapter<ContentListAdapter.
         CategoryListResponse2.TopicItem item = items.get(position);
         // The position is captured at bind time and goes to ContentClickListener.onItemClick
         // unchanged.
-        holder.itemView.setOnClickListener(new ItemClickListener2(holder, listener, items.get(position),position));
+        holder.itemView.setOnClickListener(new ContentItemClickListener(holder, listener, items.get(position),position));
         Glide.with(context).load(item.image).into(holder. binding.imgBook);
         // The description is parsed as HTML, so markup in it renders as formatting instead of
         // literal tags.

@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Shows golden card categories with an image and a name. Row clicks go through
- * CategoryClickListener3.
+ * GoldenCategoryClickListener.
  */
 public class GoldenCategoryAdapter extends RecyclerView.Adapter<GoldenCategoryAdapter.ViewHolder> {
     public final List<IconListResponse.IconItem> items;
@@ -30,7 +30,7 @@ public class GoldenCategoryAdapter extends RecyclerView.Adapter<GoldenCategoryAd
     public final CategoryAdapterListener listener;
 
     /**
-     * Declares no methods. CategoryClickListener3 casts it to GoldenCardsCallback.AdapterCallback,
+     * Declares no methods. GoldenCategoryClickListener casts it to GoldenCardsCallback.AdapterCallback,
      * so the listener passed to this adapter must be that type.
      */
     public interface CategoryAdapterListener {
@@ -72,7 +72,7 @@ public class GoldenCategoryAdapter extends RecyclerView.Adapter<GoldenCategoryAd
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         IconListResponse.IconItem iconList = items.get(position);
-        holder.itemView.setOnClickListener(new CategoryClickListener3(holder, listener, items.get(position), position));
+        holder.itemView.setOnClickListener(new GoldenCategoryClickListener(holder, listener, items.get(position), position));
         Glide.with(context).load(iconList.icon).into(holder.binding.imgBanner);
         // The image and label are set on every bind, so a recycled row shows this item rather than
         // the previous one.

@@ -48,7 +48,7 @@ public class SubjectTestsAdapter extends RecyclerView.Adapter {
         // never shows a recycled row's tests.
         viewHolder.binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         // The container has its own handler for the subject, separate from the whole-row handler.
-        viewHolder.binding.container.setOnClickListener(new CategoryClickListener2(this, subject));
+        viewHolder.binding.container.setOnClickListener(new ViewAllTestsClickListener(this, subject));
         TestListAdapter recyclerViewAdapter = new TestListAdapter(context, subject.test, new SubjectTestsCallback(this, subject));
         viewHolder.binding.recyclerView.setAdapter(recyclerViewAdapter);
     }

@@ -12,12 +12,12 @@ import app.fragment.GoldenCardsCallback;
  * On click, opens GoldenCardListActivity for the clicked category. The holder argument is not
  * kept.
  */
-public class CategoryClickListener3 implements View.OnClickListener {
+public class GoldenCategoryClickListener implements View.OnClickListener {
     public final GoldenCategoryAdapter.CategoryAdapterListener listener;
     public final IconListResponse.IconItem category;
     public final int position;
 
-    public CategoryClickListener3(GoldenCategoryAdapter.ViewHolder holder, GoldenCategoryAdapter.CategoryAdapterListener listener, IconListResponse.IconItem category, int position) {
+    public GoldenCategoryClickListener(GoldenCategoryAdapter.ViewHolder holder, GoldenCategoryAdapter.CategoryAdapterListener listener, IconListResponse.IconItem category, int position) {
         this.listener = listener;
         this.category = category;
         this.position = position;

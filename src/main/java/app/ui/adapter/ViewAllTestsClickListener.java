@@ -12,11 +12,11 @@ import app.api.response.TestCategoryListResponse;
  * Opens ViewAllTestListActivity with the category's tests as JSON under "TestList" and its name
  * under "CategoryName". The receiver must read the same keys.
  */
-public class CategoryClickListener2 implements View.OnClickListener {
+public class ViewAllTestsClickListener implements View.OnClickListener {
     public final TestCategoryListResponse.TestCategory category;
     public final SubjectTestsAdapter activity;
 
-    public CategoryClickListener2(SubjectTestsAdapter activity, TestCategoryListResponse.TestCategory category) {
+    public ViewAllTestsClickListener(SubjectTestsAdapter activity, TestCategoryListResponse.TestCategory category) {
         this.activity = activity;
         this.category = category;
     }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import app.api.response.CategoryListResponse2;
 
-public class ItemClickListener2 implements View.OnClickListener {
+public class ContentItemClickListener implements View.OnClickListener {
     public final CategoryListResponse2.TopicItem item;
     public final ContentListAdapter.ContentClickListener listener;
     public final int position;
 
-    public ItemClickListener2(ContentListAdapter.ViewHolder holder, ContentListAdapter.ContentClickListener listener, CategoryListResponse2.TopicItem item, int position) {
+    public ContentItemClickListener(ContentListAdapter.ViewHolder holder, ContentListAdapter.ContentClickListener listener, CategoryListResponse2.TopicItem item, int position) {
         this.listener = listener;
         this.item = item;
         this.position = position;
