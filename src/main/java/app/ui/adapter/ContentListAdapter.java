@@ -19,7 +19,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.meltario.R;
 
 import app.api.response.CategoryListResponse2;
-import app.ui.binding.ProductCardBinding2;
+import app.ui.binding.ContentItemBinding;
 
 import java.util.List;
 
@@ -84,7 +84,7 @@ public class ContentListAdapter extends RecyclerView.Adapter<ContentListAdapter.
                                             // The inflated root is cast to CardView. A different
                                             // root type in item_free_content_list throws
                                             // ClassCastException.
-                                            ProductCardBinding2 binding = new ProductCardBinding2((CardView) view,
+                                            ContentItemBinding binding = new ContentItemBinding((CardView) view,
                                                     flexLoadLayout, imgContent, imgProfile, rlUserDetails, txtDescription,
                                                     txtPostByName, txtTime, txtTitle, viewImage);
                                             return new ViewHolder(binding);
@@ -152,9 +152,9 @@ public class ContentListAdapter extends RecyclerView.Adapter<ContentListAdapter.
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        public ProductCardBinding2 binding;
+        public ContentItemBinding binding;
 
-        public ViewHolder(ProductCardBinding2 binding) {
+        public ViewHolder(ContentItemBinding binding) {
             // The item view is the top of the freshly inflated, still detached hierarchy.
             super(binding.root.getRootView());
             this.binding = binding;

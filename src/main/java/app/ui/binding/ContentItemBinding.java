@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.flexbox.FlexboxLayout;
 
-public final class ProductCardBinding2 {
+public final class ContentItemBinding {
   @NonNull
   public final CardView root;
 
@@ -29,7 +29,7 @@ public final class ProductCardBinding2 {
   @NonNull
   public final TextView tvEdition;
 
-  public ProductCardBinding2(@NonNull CardView rootView, @NonNull FlexboxLayout flexBookLabel,
+  public ContentItemBinding(@NonNull CardView rootView, @NonNull FlexboxLayout flexBookLabel,
       @NonNull ImageView imgBook, @NonNull ImageView imgCart,
       @NonNull RelativeLayout rlLayoutBottom, @NonNull TextView tvBookMedium,
       @NonNull TextView tvBookName, @NonNull TextView tvBookPrice,
