@@ -107,17 +107,17 @@ public class ContentListAdapter extends RecyclerView.Adapter<ContentListAdapter.
         // The position is captured at bind time and goes to ContentClickListener.onItemClick
         // unchanged.
         holder.itemView.setOnClickListener(new ContentItemClickListener(holder, listener, items.get(position),position));
-        Glide.with(context).load(item.image).into(holder. binding.imgBook);
+        Glide.with(context).load(item.image).into(holder. binding.imgContent);
         // The description is parsed as HTML, so markup in it renders as formatting instead of
         // literal tags.
-        holder. binding.tvBookMedium.setText(Html.fromHtml(item.description));
+        holder. binding.txtDescription.setText(Html.fromHtml(item.description));
         // createdAt is shown exactly as received, with no date formatting.
-        holder. binding.tvBookPrice.setText(item.createdAt);
-        holder. binding.tvEdition.setText(item.name);
+        holder. binding.txtTime.setText(item.createdAt);
+        holder. binding.txtTitle.setText(item.name);
 
         // A recycled holder still carries the previous row's tags. Without this clear, tags would
         // pile up across binds.
-        holder. binding.flexBookLabel.removeAllViews();
+        holder. binding.flexLoadLayout.removeAllViews();
         // A null or empty hashtag list leaves the tag layout empty.
         if (item.hashtag != null && item.hashtag.size()>0){
             for (int i = 0; i < item.hashtag.size(); i++) {
@@ -127,13 +127,13 @@ public class ContentListAdapter extends RecyclerView.Adapter<ContentListAdapter.
                 View templateView = LayoutInflater.from(context).inflate(R.layout.txt_hashtag_item, null,false);
                 TextView textView = templateView.findViewById(R.id.txt_text_feedback_name);
                 textView.setText(item.hashtag.get(i).hashtag);
-                holder. binding.flexBookLabel.addView(templateView);
+                holder. binding.flexLoadLayout.addView(templateView);
             }
         }
 
         // Image taps go to ImageZoomClickListener. Taps elsewhere on the row use the listener set
         // above.
-        holder. binding.imgBook.setOnClickListener(new ImageZoomClickListener(this,item));
+        holder. binding.imgContent.setOnClickListener(new ImageZoomClickListener(this,item));
     }
 
     @Override

@@ -15,30 +15,30 @@ public final class ContentItemBinding {
   public final CardView root;
 
   @NonNull
-  public final FlexboxLayout flexBookLabel;
+  public final FlexboxLayout flexLoadLayout;
 
   @NonNull
-  public final ImageView imgBook;
+  public final ImageView imgContent;
 
   @NonNull
-  public final TextView tvBookMedium;
+  public final TextView txtDescription;
 
   @NonNull
-  public final TextView tvBookPrice;
+  public final TextView txtTime;
 
   @NonNull
-  public final TextView tvEdition;
+  public final TextView txtTitle;
 
-  public ContentItemBinding(@NonNull CardView rootView, @NonNull FlexboxLayout flexBookLabel,
-      @NonNull ImageView imgBook, @NonNull ImageView imgCart,
-      @NonNull RelativeLayout rlLayoutBottom, @NonNull TextView tvBookMedium,
-      @NonNull TextView tvBookName, @NonNull TextView tvBookPrice,
-      @NonNull TextView tvEdition, @NonNull View viewTrasperent) {
+  public ContentItemBinding(@NonNull CardView rootView, @NonNull FlexboxLayout flexLoadLayout,
+      @NonNull ImageView imgContent, @NonNull ImageView imgProfile,
+      @NonNull RelativeLayout rlUserDetails, @NonNull TextView txtDescription,
+      @NonNull TextView txtPostByName, @NonNull TextView txtTime,
+      @NonNull TextView txtTitle, @NonNull View viewImage) {
     this.root = rootView;
-    this.flexBookLabel = flexBookLabel;
-    this.imgBook = imgBook;
-    this.tvBookMedium = tvBookMedium;
-    this.tvBookPrice = tvBookPrice;
-    this.tvEdition = tvEdition;
+    this.flexLoadLayout = flexLoadLayout;
+    this.imgContent = imgContent;
+    this.txtDescription = txtDescription;
+    this.txtTime = txtTime;
+    this.txtTitle = txtTitle;
   }
 }
