@@ -122,11 +122,11 @@ public class BookAdapter extends RecyclerView.Adapter {
 
         viewHolder.binding.tvProductName.setText(bookItem.name);
         // description is parsed as HTML, so markup in it is rendered, not shown as text.
-        viewHolder.binding.tvProductPrice.setText(Html.fromHtml(bookItem.description));
+        viewHolder.binding.tvProductDescription.setText(Html.fromHtml(bookItem.description));
         // Glide ties the image load to the adapter's context.
         Glide.with(context).load(bookItem.image).into(viewHolder.binding.imgProduct);
 
-        viewHolder.binding.tvProductRating.setOnClickListener(new ProxyClickListener(this, viewHolder));
+        viewHolder.binding.tvReadBooks.setOnClickListener(new ProxyClickListener(this, viewHolder));
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
 /**
- * Binding for a product list item rooted at a CardView, with image, name, price and rating views.
+ * Binding for a book list item rooted at a CardView, with image, name, description and read views.
  * There are no null checks; callers supply views already found.
  */
 public final class ListItemBinding {
@@ -22,18 +22,18 @@ public final class ListItemBinding {
   public final TextView tvProductName;
 
   @NonNull
-  public final TextView tvProductPrice;
+  public final TextView tvProductDescription;
 
   @NonNull
-  public final TextView tvProductRating;
+  public final TextView tvReadBooks;
 
   public ListItemBinding(@NonNull CardView rootView, @NonNull ImageView imgProduct,
       @NonNull LinearLayout llBottom, @NonNull TextView tvProductName,
-      @NonNull TextView tvProductPrice, @NonNull TextView tvProductRating) {
+      @NonNull TextView tvProductDescription, @NonNull TextView tvReadBooks) {
     this.root = rootView;
     this.imgProduct = imgProduct;
     this.tvProductName = tvProductName;
-    this.tvProductPrice = tvProductPrice;
-    this.tvProductRating = tvProductRating;
+    this.tvProductDescription = tvProductDescription;
+    this.tvReadBooks = tvReadBooks;
   }
 }
