@@ -75,12 +75,11 @@ public class DailyCardAdapter extends RecyclerView.Adapter {
         // A new listener is built on every bind, so a recycled row reports its current item and
         // position.
         viewHolder.itemView.setOnClickListener(new OptionClickListener(viewHolder, listener, items.get(position), position));
-        // The binding field names don't match what they show: name holds the card count, price the
-        // name, and oldPrice the unlocked count.
-        viewHolder.binding.name.setText("Cards " + item.totalCardContent);
+        // The row shows the card count, the name and the unlocked count.
+        viewHolder.binding.countText.setText("Cards " + item.totalCardContent);
         // The item name may carry HTML markup.
-        viewHolder.binding.price.setText(Html.fromHtml(item.name));
-        viewHolder.binding.oldPrice.setText("Unlocked " + item.totalContent);
+        viewHolder.binding.nameText.setText(Html.fromHtml(item.name));
+        viewHolder.binding.unlockedText.setText("Unlocked " + item.totalContent);
         Glide.with(context).load(item.image)
                 .into(viewHolder.binding.image);
     }
