@@ -114,25 +114,24 @@ public class DailyCardCartAdapter extends RecyclerView.Adapter {
         final DailyCardViewHolder mHolder = (DailyCardViewHolder) holder;
         final StoreResponse.CardItem item = items.get(position);
 
-        // Only the thumbnail view is clickable. The listener gets the card and position as they
+        // Only the delete icon is clickable. The listener gets the card and position as they
         // were at bind time.
-        mHolder.binding.thumbnail.setOnClickListener(new CardClickListener(mHolder, listener, items.get(position), position));
-        // The binding field names don't describe their content: priceText gets the card name here
-        // (HTML, as the card lists show it), and the count and price texts follow.
-        mHolder.binding.priceText.setText(Html.fromHtml(item.name));
+        mHolder.binding.deleteIcon.setOnClickListener(new CardClickListener(mHolder, listener, items.get(position), position));
+        // The card name is HTML, as the card lists show it; the count and price texts follow.
+        mHolder.binding.nameText.setText(Html.fromHtml(item.name));
         // For example, totalCardContent 40 shows "Cards 40".
-        mHolder.binding.titleText.setText("Cards " + item.totalCardContent);
-        mHolder.binding.stockText.setText("Unlocked " + item.totalContent);
+        mHolder.binding.countText.setText("Cards " + item.totalCardContent);
+        mHolder.binding.unlockedText.setText("Unlocked " + item.totalContent);
         Glide.with(context).load(item.image).into(mHolder.binding.cover);
         // For example, "$" and 199 give "$199" with no space, while the struck-out price below
         // uses a space: "$ 299".
-        mHolder.binding.ratingText.setText(item.currencySymbol + "" + item.discountPrice);
+        mHolder.binding.discountPriceText.setText(item.currencySymbol + "" + item.discountPrice);
         // For example, discountPercentage 30 shows "30% OFF".
-        mHolder.binding.authorText.setText(item.discountPercentage + "% OFF");
-        mHolder.binding.descriptionText.setText(item.currencySymbol + " " + item.price);
+        mHolder.binding.discountText.setText(item.discountPercentage + "% OFF");
+        mHolder.binding.oldPriceText.setText(item.currencySymbol + " " + item.price);
         // OR keeps the view's existing paint flags and adds strike-through. Setting it on every
         // bind is harmless because the flag is only ever added.
-        mHolder.binding.descriptionText.setPaintFlags(mHolder.binding.descriptionText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        mHolder.binding.oldPriceText.setPaintFlags(mHolder.binding.oldPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     public static class DailyCardViewHolder extends RecyclerView.ViewHolder {

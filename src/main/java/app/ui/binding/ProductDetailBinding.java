@@ -12,31 +12,31 @@ public final class ProductDetailBinding {
 
     public final RelativeLayout root;
     public final ImageView cover;
-    public final ImageView thumbnail;
-    public final TextView titleText;
-    public final TextView authorText;
-    public final TextView priceText;
-    public final TextView ratingText;
-    public final TextView descriptionText;
-    public final TextView stockText;
+    public final ImageView deleteIcon;
+    public final TextView countText;
+    public final TextView discountText;
+    public final TextView nameText;
+    public final TextView discountPriceText;
+    public final TextView oldPriceText;
+    public final TextView unlockedText;
 
     /**
-     * Thirteen views are passed. The header, info and banner containers and promoImage are not
-     * kept. The six trailing TextViews bind by position to title, author, price, rating,
-     * description and stock.
+     * Thirteen views are passed. The header container, the discount and module layouts and
+     * arrowIcon are not kept. The six trailing TextViews bind by position to count, discount,
+     * name, discounted price, old price and unlocked count.
      */
     public ProductDetailBinding(RelativeLayout root, RelativeLayout headerContainer, ImageView coverImage,
-                                ImageView thumbnailImage, ImageView promoImage, LinearLayout infoContainer,
-                                RelativeLayout bannerContainer, TextView bookTitle, TextView author,
-                                TextView price, TextView rating, TextView description, TextView inStock) {
+                                ImageView deleteIcon, ImageView arrowIcon, LinearLayout discountLayout,
+                                RelativeLayout moduleLayout, TextView countText, TextView discountText,
+                                TextView nameText, TextView discountPriceText, TextView oldPriceText, TextView unlockedText) {
         this.root = root;
         this.cover = coverImage;
-        this.thumbnail = thumbnailImage;
-        this.titleText = bookTitle;
-        this.authorText = author;
-        this.priceText = price;
-        this.ratingText = rating;
-        this.descriptionText = description;
-        this.stockText = inStock;
+        this.deleteIcon = deleteIcon;
+        this.countText = countText;
+        this.discountText = discountText;
+        this.nameText = nameText;
+        this.discountPriceText = discountPriceText;
+        this.oldPriceText = oldPriceText;
+        this.unlockedText = unlockedText;
     }
 }
