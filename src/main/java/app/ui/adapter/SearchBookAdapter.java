@@ -144,17 +144,17 @@ public class SearchBookAdapter extends RecyclerView.Adapter implements Filterabl
         viewHolder.itemView.setOnClickListener(new ItemClickListener(viewHolder, listener, filteredBooks.get(position), position));
 
         viewHolder.binding.nameText.setText(bookItem.name);
-        viewHolder.binding.emailText.setText(Html.fromHtml(bookItem.description));
-        Glide.with(context).load(bookItem.image).into(viewHolder.binding.avatar);
+        viewHolder.binding.descriptionText.setText(Html.fromHtml(bookItem.description));
+        Glide.with(context).load(bookItem.image).into(viewHolder.binding.image);
 
         // Values are joined as given. For example, "$", 80, 20 and 100 show "$80", "20% OFF" and
         // "($100)".
-        viewHolder.binding.addressText.setText(bookItem.currencySymbol + "" + bookItem.discount_price);
-        viewHolder.binding.phoneText.setText(bookItem.discountPercentage + "% OFF");
-        viewHolder.binding.statusText.setText("(" + bookItem.currencySymbol + "" + bookItem.price + ")");
+        viewHolder.binding.priceText.setText(bookItem.currencySymbol + "" + bookItem.discount_price);
+        viewHolder.binding.discountText.setText(bookItem.discountPercentage + "% OFF");
+        viewHolder.binding.oldPriceText.setText("(" + bookItem.currencySymbol + "" + bookItem.price + ")");
         // The flag is ORed in and never cleared, so reused holders keep the strike-through, as
         // every row needs.
-        viewHolder.binding.statusText.setPaintFlags(viewHolder.binding.statusText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        viewHolder.binding.oldPriceText.setPaintFlags(viewHolder.binding.oldPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     /**

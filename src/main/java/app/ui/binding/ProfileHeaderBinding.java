@@ -12,26 +12,26 @@ import androidx.cardview.widget.CardView;
 public final class ProfileHeaderBinding {
 
     public final CardView card;
-    public final ImageView avatar;
+    public final ImageView image;
     public final TextView nameText;
-    public final TextView emailText;
-    public final TextView phoneText;
-    public final TextView addressText;
-    public final TextView statusText;
+    public final TextView descriptionText;
+    public final TextView discountText;
+    public final TextView priceText;
+    public final TextView oldPriceText;
 
     /**
-     * Every argument except nameLayout is kept under its own name. The five TextViews share a type
+     * Every argument except discountLayout is kept under its own name. The five TextViews share a type
      * and bind by position, so callers must pass them in the declared order.
      */
-    public ProfileHeaderBinding(CardView card, ImageView avatar, LinearLayout nameLayout,
-                                 TextView nameText, TextView emailText, TextView phoneText,
-                                 TextView addressText, TextView statusText) {
+    public ProfileHeaderBinding(CardView card, ImageView image, LinearLayout discountLayout,
+                                 TextView nameText, TextView descriptionText, TextView discountText,
+                                 TextView priceText, TextView oldPriceText) {
         this.card = card;
-        this.avatar = avatar;
+        this.image = image;
         this.nameText = nameText;
-        this.emailText = emailText;
-        this.phoneText = phoneText;
-        this.addressText = addressText;
-        this.statusText = statusText;
+        this.descriptionText = descriptionText;
+        this.discountText = discountText;
+        this.priceText = priceText;
+        this.oldPriceText = oldPriceText;
     }
 }
