@@ -126,21 +126,21 @@ public class CartListAdapter extends RecyclerView.Adapter {
         final CartViewHolder mHolder = (CartViewHolder) holder;
         final StoreResponse.BookItem book = items.get(position);
 
-        // Tapping imageTwo removes this book from the cart through CartBookClickListener, which
+        // Tapping deleteIcon removes this book from the cart through CartBookClickListener, which
         // casts the listener.
-        mHolder.binding.imageTwo.setOnClickListener(new CartBookClickListener(mHolder, listener, items.get(position), position));
-        mHolder.binding.textOne.setText(book.name);
-        Glide.with(context).load(book.image).into(mHolder.binding.imageOne);
+        mHolder.binding.deleteIcon.setOnClickListener(new CartBookClickListener(mHolder, listener, items.get(position), position));
+        mHolder.binding.nameText.setText(book.name);
+        Glide.with(context).load(book.image).into(mHolder.binding.image);
 
         // For example, "$" and 199 give "$199" with no space between symbol and amount.
-        mHolder.binding.textThree.setText(book.currencySymbol + "" + book.discountPrice);
+        mHolder.binding.priceText.setText(book.currencySymbol + "" + book.discountPrice);
         // For example, discountPercentage 30 shows "30% OFF".
-        mHolder.binding.textTwo.setText(book.discountPercentage + "% OFF");
+        mHolder.binding.discountText.setText(book.discountPercentage + "% OFF");
         // The original price is wrapped in parentheses, e.g. "$" and 299 give "($299)".
-        mHolder.binding.textFour.setText("(" + book.currencySymbol + "" + book.price + ")");
+        mHolder.binding.oldPriceText.setText("(" + book.currencySymbol + "" + book.price + ")");
         // OR keeps the view's existing paint flags and adds strike-through, so repeated binds on a
         // recycled row leave it struck.
-        mHolder.binding.textFour.setPaintFlags(mHolder.binding.textFour.getPaintFlags()| Paint.STRIKE_THRU_TEXT_FLAG);
+        mHolder.binding.oldPriceText.setPaintFlags(mHolder.binding.oldPriceText.getPaintFlags()| Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     /**

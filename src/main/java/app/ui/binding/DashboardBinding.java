@@ -11,31 +11,31 @@ import android.widget.TextView;
 public final class DashboardBinding {
 
     public final RelativeLayout root;
-    public final ImageView imageOne;
-    public final ImageView imageTwo;
-    public final TextView textOne;
-    public final TextView textTwo;
-    public final TextView textThree;
-    public final TextView textFour;
+    public final ImageView image;
+    public final ImageView deleteIcon;
+    public final TextView nameText;
+    public final TextView discountText;
+    public final TextView priceText;
+    public final TextView oldPriceText;
 
     /**
-     * Fourteen views are passed but only seven are kept. imageOne and imageTwo are the shop and
-     * profile icons. textOne to textFour are the shop, profile, profile sub and logout labels.
-     * Containers, shopSubLabel and themeLabel are dropped.
+     * Fourteen views are passed but only seven are kept. image and deleteIcon are the book image
+     * and the delete icon. The four kept texts are the name, discount, price and old price.
+     * Layouts, sizeText and qtyText are dropped.
      */
-    public DashboardBinding(RelativeLayout root, ImageView shopIcon, ImageView profileIcon,
-                            LinearLayout shopContainer, LinearLayout profileContainer,
-                            LinearLayout themeContainer, RelativeLayout logoutContainer,
-                            RelativeLayout deleteContainer, TextView shopLabel,
-                            TextView shopSubLabel, TextView profileLabel,
-                            TextView profileSubLabel, TextView themeLabel,
-                            TextView logoutLabel) {
+    public DashboardBinding(RelativeLayout root, ImageView image, ImageView deleteIcon,
+                            LinearLayout discountLayout, LinearLayout minusLayout,
+                            LinearLayout plusLayout, RelativeLayout nameLayout,
+                            RelativeLayout itemLayout, TextView nameText,
+                            TextView sizeText, TextView discountText,
+                            TextView priceText, TextView qtyText,
+                            TextView oldPriceText) {
         this.root = root;
-        this.imageOne = shopIcon;
-        this.imageTwo = profileIcon;
-        this.textOne = shopLabel;
-        this.textTwo = profileLabel;
-        this.textThree = profileSubLabel;
-        this.textFour = logoutLabel;
+        this.image = image;
+        this.deleteIcon = deleteIcon;
+        this.nameText = nameText;
+        this.discountText = discountText;
+        this.priceText = priceText;
+        this.oldPriceText = oldPriceText;
     }
 }
