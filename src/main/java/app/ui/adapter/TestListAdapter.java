@@ -92,38 +92,38 @@ public class TestListAdapter extends RecyclerView.Adapter {
 
         // The whole row is clickable, with the item and position fixed at bind time.
         viewHolder.itemView.setOnClickListener(new TestClickListener(viewHolder, clickListener, item, position));
-        viewHolder.binding.price.setText(item.name);
+        viewHolder.binding.testNameText.setText(item.name);
         // For example, a totalQuetions of 25 shows "25 Questions".
-        viewHolder.binding.status.setText(item.totalQuetions + " Questions");
+        viewHolder.binding.questionCountText.setText(item.totalQuetions + " Questions");
 
         // With an empty or null icon, no image load is started and the recycled image is cleared.
         if (!TextUtils.isEmpty(item.icon)) {
 
             Glide.with(context)
                     .load(item.icon)
-                    .into(viewHolder.binding.image);
+                    .into(viewHolder.binding.examIcon);
         } else {
-            Glide.with(context).clear(viewHolder.binding.image);
+            Glide.with(context).clear(viewHolder.binding.examIcon);
         }
 
         // Both branches set visibility because a recycled holder otherwise keeps the previous
         // row's state.
         if (item.is_test_attend) {
-            viewHolder.binding.icon.setVisibility(View.VISIBLE);
-            viewHolder.binding.title.setVisibility(View.VISIBLE);
+            viewHolder.binding.completeIcon.setVisibility(View.VISIBLE);
+            viewHolder.binding.completeText.setVisibility(View.VISIBLE);
         } else {
-            viewHolder.binding.icon.setVisibility(View.GONE);
-            viewHolder.binding.title.setVisibility(View.GONE);
+            viewHolder.binding.completeIcon.setVisibility(View.GONE);
+            viewHolder.binding.completeText.setVisibility(View.GONE);
         }
         // Only "1", in any letter case, counts as paid or purchased. Any other value gets the
         // other label, and a null field throws NullPointerException.
         if (item.isPaidTest.equalsIgnoreCase("1")) {
             if (item.is_purchased.equalsIgnoreCase("1"))
-             viewHolder.binding.subtitle.setText("Purchased");
+             viewHolder.binding.examTypeText.setText("Purchased");
              else
-                viewHolder.binding.subtitle.setText("Premium");
+                viewHolder.binding.examTypeText.setText("Premium");
         } else {
-            viewHolder.binding.subtitle.setText("Free");
+            viewHolder.binding.examTypeText.setText("Free");
         }
     }
 

@@ -98,29 +98,29 @@ public class ViewAllTestListAdapter extends RecyclerView.Adapter<ViewAllTestList
         TestCategoryListResponse.TestSummary testSummary = items.get(position);
 
         holder.itemView.setOnClickListener(new TestOpenClickListener(holder, listener, items.get(position), position));
-        holder.binding.price.setText(testSummary.name);
+        holder.binding.testNameText.setText(testSummary.name);
         // The count is concatenated as-is. For example, 25 gives "25 Questions".
-        holder.binding.status.setText(testSummary.totalQuetions + " Questions");
+        holder.binding.questionCountText.setText(testSummary.totalQuetions + " Questions");
 
         // A null or empty icon skips loading, and clears what a recycled row showed.
         if (!TextUtils.isEmpty(testSummary.icon)) {
-            Glide.with(context).load(testSummary.icon).into(holder.binding.image);
+            Glide.with(context).load(testSummary.icon).into(holder.binding.examIcon);
         } else {
-            Glide.with(context).clear(holder.binding.image);
+            Glide.with(context).clear(holder.binding.examIcon);
         }
 
         // Both views follow is_test_attend and are set on every bind. This stops a recycled row
         // from keeping the previous row's visibility.
-        holder.binding.icon.setVisibility(testSummary.is_test_attend ? View.VISIBLE : View.GONE);
-        holder.binding.title.setVisibility(testSummary.is_test_attend ? View.VISIBLE : View.GONE);
+        holder.binding.completeIcon.setVisibility(testSummary.is_test_attend ? View.VISIBLE : View.GONE);
+        holder.binding.completeText.setVisibility(testSummary.is_test_attend ? View.VISIBLE : View.GONE);
 
         // The match against "1" ignores case. Any other isPaidTest value shows "Free". A null
         // isPaidTest, or a null is_purchased on a paid test, throws NullPointerException.
         if (testSummary.isPaidTest.equalsIgnoreCase("1")) {
             boolean isPurchased = testSummary.is_purchased.equalsIgnoreCase("1");
-            holder.binding.subtitle.setText(isPurchased ? "Purchased" : "Premium");
+            holder.binding.examTypeText.setText(isPurchased ? "Purchased" : "Premium");
         } else {
-            holder.binding.subtitle.setText("Free");
+            holder.binding.examTypeText.setText("Free");
         }
     }
 

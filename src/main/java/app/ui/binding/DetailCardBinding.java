@@ -12,37 +12,38 @@ public final class DetailCardBinding {
     @NonNull
     public final RelativeLayout root;
     @NonNull
-    public final ImageView icon;
+    public final ImageView completeIcon;
     @NonNull
-    public final ImageView image;
+    public final ImageView examIcon;
     @NonNull
-    public final TextView title;
+    public final TextView completeText;
     @NonNull
-    public final TextView subtitle;
+    public final TextView examTypeText;
     @NonNull
-    public final TextView price;
+    public final TextView testNameText;
     @NonNull
-    public final TextView status;
+    public final TextView questionCountText;
 
     /**
-     * Five TextViews come in a row: title, subtitle, price, status, lines. A shifted order still
-     * compiles, so keep call sites in this sequence. cardView comes second, between root and icon.
+     * Five TextViews come in a row: completeText, examTypeText, testNameText, questionCountText,
+     * cardsDetailsText. A shifted order still compiles, so keep call sites in this sequence.
+     * cardView comes second, between root and completeIcon.
      */
     public DetailCardBinding(@NonNull RelativeLayout root,
                              @NonNull CardView cardView,
-                             @NonNull ImageView icon,
-                             @NonNull ImageView image,
-                             @NonNull TextView title,
-                             @NonNull TextView subtitle,
-                             @NonNull TextView price,
-                             @NonNull TextView status,
-                             @NonNull TextView lines) {
+                             @NonNull ImageView completeIcon,
+                             @NonNull ImageView examIcon,
+                             @NonNull TextView completeText,
+                             @NonNull TextView examTypeText,
+                             @NonNull TextView testNameText,
+                             @NonNull TextView questionCountText,
+                             @NonNull TextView cardsDetailsText) {
         this.root = root;
-        this.icon = icon;
-        this.image = image;
-        this.title = title;
-        this.subtitle = subtitle;
-        this.price = price;
-        this.status = status;
+        this.completeIcon = completeIcon;
+        this.examIcon = examIcon;
+        this.completeText = completeText;
+        this.examTypeText = examTypeText;
+        this.testNameText = testNameText;
+        this.questionCountText = questionCountText;
     }
 }
