@@ -76,7 +76,7 @@ public class CartAdapter extends RecyclerView.Adapter {
         CartViewHolder viewHolder = (CartViewHolder) holder;
         TestSeriesItem item = items.get(position);
         // The item and position are captured at bind time, and each rebind replaces the listener.
-        viewHolder.binding.image.setOnClickListener(new BookClickListener(viewHolder, clickListener, item, position));
+        viewHolder.binding.deleteIcon.setOnClickListener(new BookClickListener(viewHolder, clickListener, item, position));
         viewHolder.binding.titleText.setText(item.name);
 
         // TextUtils.isEmpty also covers null, so no load is started for a missing icon.
@@ -84,7 +84,7 @@ public class CartAdapter extends RecyclerView.Adapter {
 
             Glide.with(context)
                     .load(item.icon)
-                    .into(viewHolder.binding.badge);
+                    .into(viewHolder.binding.testIcon);
         }
         // Concatenation prints a null field as "null". A symbol of "$" and a price of 20 give
         // "$20".

@@ -96,11 +96,11 @@ public class ReviewOrderAdapter extends RecyclerView.Adapter {
         final ReviewOrderViewHolder mHolder = (ReviewOrderViewHolder) holder;
         final StoreResponse.BookItem book = items.get(position);
 
-        // Only binding.image is clickable. The listener carries the item and position as they were
+        // Only binding.deleteIcon is clickable. The listener carries the item and position as they were
         // when this row was bound.
-        mHolder.binding.image.setOnClickListener(new CategoryClickListener(mHolder, listener, items.get(position), position));
+        mHolder.binding.deleteIcon.setOnClickListener(new CategoryClickListener(mHolder, listener, items.get(position), position));
         mHolder.binding.title.setText(book.name);
-        Glide.with(context).load(book.image).into(mHolder.binding.icon);
+        Glide.with(context).load(book.image).into(mHolder.binding.bookImage);
         // The empty string makes this a string concatenation, e.g. "$" and 250 give "$250" with no
         // space.
         mHolder.binding.subtitle.setText(book.currencySymbol + "" + book.discountPrice);

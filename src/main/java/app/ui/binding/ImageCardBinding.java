@@ -11,9 +11,9 @@ public final class ImageCardBinding {
     @NonNull
     public final RelativeLayout root;
     @NonNull
-    public final ImageView icon;
+    public final ImageView bookImage;
     @NonNull
-    public final ImageView image;
+    public final ImageView deleteIcon;
     @NonNull
     public final TextView title;
     @NonNull
@@ -21,19 +21,19 @@ public final class ImageCardBinding {
 
     /**
      * root, topRow and imageWrap are all RelativeLayouts, and the two ImageViews and two TextViews
-     * also share types. Keep icon before image and title before subtitle, because a swap still
+     * also share types. Keep bookImage before deleteIcon and title before subtitle, because a swap still
      * compiles.
      */
     public ImageCardBinding(@NonNull RelativeLayout root,
-                            @NonNull ImageView icon,
-                            @NonNull ImageView image,
+                            @NonNull ImageView bookImage,
+                            @NonNull ImageView deleteIcon,
                             @NonNull RelativeLayout topRow,
                             @NonNull RelativeLayout imageWrap,
                             @NonNull TextView title,
                             @NonNull TextView subtitle) {
         this.root = root;
-        this.icon = icon;
-        this.image = image;
+        this.bookImage = bookImage;
+        this.deleteIcon = deleteIcon;
         this.title = title;
         this.subtitle = subtitle;
     }

@@ -10,21 +10,21 @@ import android.widget.TextView;
 public final class ItemSummaryBinding {
 
     public final RelativeLayout root;
-    public final ImageView image;
-    public final ImageView badge;
+    public final ImageView deleteIcon;
+    public final ImageView testIcon;
     public final TextView titleText;
     public final TextView subtitleText;
 
     /**
-     * image holds thumbnailImage and badge holds promoImage. The two containers are accepted but
-     * not kept, and the TextViews keep their names.
+     * The two containers are accepted but not kept; every other argument is kept under its own
+     * name.
      */
-    public ItemSummaryBinding(RelativeLayout root, ImageView thumbnailImage, ImageView promoImage,
+    public ItemSummaryBinding(RelativeLayout root, ImageView deleteIcon, ImageView testIcon,
                               RelativeLayout badgeContainer, RelativeLayout titleContainer,
                               TextView titleText, TextView subtitleText) {
         this.root = root;
-        this.image = thumbnailImage;
-        this.badge = promoImage;
+        this.deleteIcon = deleteIcon;
+        this.testIcon = testIcon;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }
