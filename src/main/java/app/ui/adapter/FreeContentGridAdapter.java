@@ -64,7 +64,7 @@ public class FreeContentGridAdapter extends RecyclerView.Adapter {
         viewHolder.itemView.setOnClickListener(new FreeContentClickListener(viewHolder, listener, items.get(position), position));
         Glide.with(context).load(item.image)
                 .placeholder(context.getResources().getDrawable(R.drawable.ic_placeholder))
-                .into(viewHolder.binding.avatar);
+                .into(viewHolder.binding.image);
     }
 
     public interface OnFreeContentClickListener {

@@ -73,10 +73,10 @@ public class GoldenCategoryAdapter extends RecyclerView.Adapter<GoldenCategoryAd
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         IconListResponse.IconItem iconList = items.get(position);
         holder.itemView.setOnClickListener(new GoldenCategoryClickListener(holder, listener, items.get(position), position));
-        Glide.with(context).load(iconList.icon).into(holder.binding.imgBanner);
+        Glide.with(context).load(iconList.icon).into(holder.binding.imgCategory);
         // The image and label are set on every bind, so a recycled row shows this item rather than
         // the previous one.
-        holder.binding.tvBanner.setText(iconList.name);
+        holder.binding.txtName.setText(iconList.name);
     }
 
     @Override

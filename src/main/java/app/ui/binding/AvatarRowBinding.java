@@ -9,13 +9,13 @@ import android.widget.RelativeLayout;
 public final class AvatarRowBinding {
 
     public final RelativeLayout root;
-    public final ImageView avatar;
+    public final ImageView image;
 
     /**
-     * Both arguments are kept, and avatar holds the profileImage argument.
+     * Both arguments are kept.
      */
-    public AvatarRowBinding(RelativeLayout root, ImageView profileImage) {
+    public AvatarRowBinding(RelativeLayout root, ImageView image) {
         this.root = root;
-        this.avatar = profileImage;
+        this.image = image;
     }
 }

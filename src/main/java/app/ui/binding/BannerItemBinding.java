@@ -16,15 +16,15 @@ public final class BannerItemBinding {
   public final RelativeLayout root;
 
   @NonNull
-  public final ImageView imgBanner;
+  public final ImageView imgCategory;
 
   @NonNull
-  public final TextView tvBanner;
+  public final TextView txtName;
 
-  public BannerItemBinding(@NonNull RelativeLayout rootView, @NonNull CardView cardBannerImage,
-      @NonNull ImageView imgBanner, @NonNull TextView tvBanner) {
+  public BannerItemBinding(@NonNull RelativeLayout rootView, @NonNull CardView cardImg,
+      @NonNull ImageView imgCategory, @NonNull TextView txtName) {
     this.root = rootView;
-    this.imgBanner = imgBanner;
-    this.tvBanner = tvBanner;
+    this.imgCategory = imgCategory;
+    this.txtName = txtName;
   }
 }
