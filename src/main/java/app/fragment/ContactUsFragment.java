@@ -44,11 +44,11 @@ public class ContactUsFragment extends Fragment {
                 missingId = R.id.img_youtube;
                 ImageView youtubeIcon = (ImageView) view.findViewById(R.id.img_youtube);
                 if (youtubeIcon != null) {
-                    // icon1, icon2 and icon3 receive the Facebook, Instagram and YouTube views in
+                    // The binding's facebookIcon, instagramIcon and youtubeIcon take these views in
                     // that order, and the click handlers below rely on this mapping.
                     binding = new IconRowBinding((LinearLayout) view, facebookIcon, instagramIcon, youtubeIcon);
                     ((MainActivity)getActivity()).getTitleView().setText("Contact Us");
-                    binding.icon2.setOnClickListener(new View.OnClickListener() {
+                    binding.instagramIcon.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             PackageManager packageManager = requireContext().getPackageManager();
@@ -80,7 +80,7 @@ public class ContactUsFragment extends Fragment {
                             intent.setData(Uri.parse(url));
                         }
                     });
-                    binding.icon1.setOnClickListener(new View.OnClickListener() {
+                    binding.facebookIcon.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             PackageManager packageManager = requireContext().getPackageManager();
@@ -106,7 +106,7 @@ public class ContactUsFragment extends Fragment {
                             }
                         }
                     });
-                    binding.icon3.setOnClickListener(new View.OnClickListener() {
+                    binding.youtubeIcon.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             // There is no installed-app check here; the system picks the handler

@@ -10,22 +10,23 @@ public final class IconRowBinding {
     @NonNull
     public final LinearLayout container;
     @NonNull
-    public final ImageView icon1;
+    public final ImageView facebookIcon;
     @NonNull
-    public final ImageView icon2;
+    public final ImageView instagramIcon;
     @NonNull
-    public final ImageView icon3;
+    public final ImageView youtubeIcon;
 
     /**
-     * The three icons share a type, so pass them as icon1, icon2, icon3. A swap still compiles.
+     * The three icons share a type, so pass them as facebookIcon, instagramIcon, youtubeIcon. A
+     * swap still compiles.
      */
     public IconRowBinding(@NonNull LinearLayout container,
-                          @NonNull ImageView icon1,
-                          @NonNull ImageView icon2,
-                          @NonNull ImageView icon3) {
+                          @NonNull ImageView facebookIcon,
+                          @NonNull ImageView instagramIcon,
+                          @NonNull ImageView youtubeIcon) {
         this.container = container;
-        this.icon1 = icon1;
-        this.icon2 = icon2;
-        this.icon3 = icon3;
+        this.facebookIcon = facebookIcon;
+        this.instagramIcon = instagramIcon;
+        this.youtubeIcon = youtubeIcon;
     }
 }
