@@ -64,7 +64,7 @@ public class BannerImagesCallback implements Callback<BannerListResponse> {
                         // setMargins takes pixels, so each dot gets 4 px on its left and right.
                         params.setMargins(4, 0, 4, 0);
 
-                        fragment.binding.footer.addView(fragment.dots[i], params);
+                        fragment.binding.pagerDots.addView(fragment.dots[i], params);
                     }
 
                     // The first dot starts selected, matching setCurrentItem(0).

@@ -112,14 +112,14 @@ public class HomeFragment extends Fragment
                                                 api.getFAQList().enqueue(new ExpandableListCallback(HomeFragment.this));
                                                 api.getFreeBookList(session2.getAccessToken()).enqueue(new HorizontalListCallback(HomeFragment.this));
 
-                                                binding.cardFirst.setOnClickListener(new View.OnClickListener() {
+                                                binding.cardBooks.setOnClickListener(new View.OnClickListener() {
                                                     @Override
                                                     public void onClick(View v) {
                                                         ((MainActivity) getActivity()).loadFragment(new BooksListFragment(), null);
                                                     }
                                                 });
 
-                                                binding.cardThird.setOnClickListener(new View.OnClickListener() {
+                                                binding.cardFreeContent.setOnClickListener(new View.OnClickListener() {
                                                     @Override
                                                     public void onClick(View v) {
                                                         // The from-card value is set to 0 before
@@ -129,28 +129,28 @@ public class HomeFragment extends Fragment
                                                     }
                                                 });
 
-                                                binding.cardSecond.setOnClickListener(new View.OnClickListener() {
+                                                binding.cardDailyCards.setOnClickListener(new View.OnClickListener() {
                                                     @Override
                                                     public void onClick(View v) {
                                                         ((MainActivity) getActivity()).loadFragment(new DailyCardsFragment(), null);
                                                     }
                                                 });
 
-                                                binding.cardFourth.setOnClickListener(new View.OnClickListener() {
+                                                binding.cardGoldenCards.setOnClickListener(new View.OnClickListener() {
                                                     @Override
                                                     public void onClick(View v) {
                                                         ((MainActivity) getActivity()).loadFragment(new GoldenCardsFragment2(), null);
                                                     }
                                                 });
 
-                                                binding.cardFifth.setOnClickListener(new View.OnClickListener() {
+                                                binding.cardTestSeries.setOnClickListener(new View.OnClickListener() {
                                                     @Override
                                                     public void onClick(View v) {
                                                         ((MainActivity) getActivity()).loadFragment(new TestSeriesFragment(), null);
                                                     }
                                                 });
 
-                                                return binding.header;
+                                                return binding.root;
                                             }
                                         }
                                     }

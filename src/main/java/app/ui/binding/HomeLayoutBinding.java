@@ -12,13 +12,13 @@ import androidx.viewpager.widget.ViewPager;
  */
 public final class HomeLayoutBinding {
 
-    public final LinearLayout header;
-    public final CardView cardFirst;
-    public final CardView cardSecond;
-    public final CardView cardThird;
-    public final CardView cardFourth;
-    public final CardView cardFifth;
-    public final LinearLayout footer;
+    public final LinearLayout root;
+    public final CardView cardBooks;
+    public final CardView cardDailyCards;
+    public final CardView cardFreeContent;
+    public final CardView cardGoldenCards;
+    public final CardView cardTestSeries;
+    public final LinearLayout pagerDots;
     public final RecyclerView topList;
     public final RecyclerView bottomList;
     public final ViewPager pager;
@@ -28,17 +28,17 @@ public final class HomeLayoutBinding {
      * Swapping them compiles but stores the wrong views. topContainer is the one argument not
      * kept.
      */
-    public HomeLayoutBinding(LinearLayout header, CardView cardFirst, CardView cardSecond,
-                             CardView cardThird, CardView cardFourth, CardView cardFifth,
-                             LinearLayout footer, RelativeLayout topContainer,
+    public HomeLayoutBinding(LinearLayout root, CardView cardBooks, CardView cardDailyCards,
+                             CardView cardFreeContent, CardView cardGoldenCards, CardView cardTestSeries,
+                             LinearLayout pagerDots, RelativeLayout topContainer,
                              RecyclerView topList, RecyclerView bottomList, ViewPager pager) {
-        this.header = header;
-        this.cardFirst = cardFirst;
-        this.cardSecond = cardSecond;
-        this.cardThird = cardThird;
-        this.cardFourth = cardFourth;
-        this.cardFifth = cardFifth;
-        this.footer = footer;
+        this.root = root;
+        this.cardBooks = cardBooks;
+        this.cardDailyCards = cardDailyCards;
+        this.cardFreeContent = cardFreeContent;
+        this.cardGoldenCards = cardGoldenCards;
+        this.cardTestSeries = cardTestSeries;
+        this.pagerDots = pagerDots;
         this.topList = topList;
         this.bottomList = bottomList;
         this.pager = pager;
