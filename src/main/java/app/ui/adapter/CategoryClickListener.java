@@ -10,18 +10,18 @@ import app.api.response.StoreResponse;
 public class CategoryClickListener implements View.OnClickListener {
 
     public final ReviewOrderAdapter.ReviewOrderListener listener;
-    public final StoreResponse.BookItem category;
+    public final StoreResponse.BookItem book;
     public final int position;
 
-    public CategoryClickListener(ReviewOrderAdapter.ReviewOrderViewHolder holder, ReviewOrderAdapter.ReviewOrderListener listener, StoreResponse.BookItem category, int position) {
+    public CategoryClickListener(ReviewOrderAdapter.ReviewOrderViewHolder holder, ReviewOrderAdapter.ReviewOrderListener listener, StoreResponse.BookItem book, int position) {
         this.listener = listener;
-        this.category = category;
+        this.book = book;
         this.position = position;
     }
 
     @Override
     public void onClick(View v) {
         // position is not updated if rows move after binding.
-        listener.onItemClick(category, position);
+        listener.onItemClick(book, position);
     }
 }

@@ -14,12 +14,12 @@ import app.fragment.MyBooksCallback;
 public class ChapterItemClickListener implements View.OnClickListener {
 
     public final BookAdapter.BookClickListener listener;
-    public final BookListResponse.BookItem chapter;
+    public final BookListResponse.BookItem book;
     public final int position;
 
-    public ChapterItemClickListener(BookAdapter.BookViewHolder holder, BookAdapter.BookClickListener listener, BookListResponse.BookItem chapter, int position) {
+    public ChapterItemClickListener(BookAdapter.BookViewHolder holder, BookAdapter.BookClickListener listener, BookListResponse.BookItem book, int position) {
         this.listener = listener;
-        this.chapter = chapter;
+        this.book = book;
         this.position = position;
     }
 
@@ -29,8 +29,8 @@ public class ChapterItemClickListener implements View.OnClickListener {
         // ClassCastException.
         MyBooksCallback.BookSelectedListener selectedListener = (MyBooksCallback.BookSelectedListener) listener;
         Intent intent = new Intent(selectedListener.outer.fragment.requireContext(), ChapterListActivity.class);
-        intent.putExtra("Id", chapter.id);
-        intent.putExtra("Name", chapter.name);
+        intent.putExtra("Id", book.id);
+        intent.putExtra("Name", book.name);
         // The extra keys and value types must match what ChapterListActivity reads; IsFrom is sent
         // as the string "2".
         intent.putExtra("IsFrom", "2");

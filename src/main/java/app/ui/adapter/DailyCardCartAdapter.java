@@ -149,6 +149,6 @@ public class DailyCardCartAdapter extends RecyclerView.Adapter {
      * its bind-time position.
      */
     public interface DailyCardListener {
-        void onItemClick(StoreResponse.CardItem practiceItem, int position);
+        void onItemClick(StoreResponse.CardItem card, int position);
     }
 }

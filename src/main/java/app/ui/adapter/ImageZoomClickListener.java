@@ -30,8 +30,8 @@ public class ImageZoomClickListener implements View.OnClickListener {
             ZoomageView mImageView = (ZoomageView) dialog.findViewById(R.id.img_document);
             // documentimg_show must contain img_close. Otherwise the next line throws inside the
             // try.
-            ImageView imgFileUpload = (ImageView) dialog.findViewById(R.id.img_close);
-            imgFileUpload.setOnClickListener(new View.OnClickListener() {
+            ImageView imgClose = (ImageView) dialog.findViewById(R.id.img_close);
+            imgClose.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {

@@ -10,7 +10,7 @@ import app.api.response.TestCategoryListResponse.TestCategory;
  */
 public class SubjectTestClickListener implements View.OnClickListener {
     public final SubjectTestsAdapter.OnSubjectTestClickListener listener;
-    public final TestCategory test;
+    public final TestCategory category;
     public final int position;
 
     @Override
@@ -24,9 +24,9 @@ public class SubjectTestClickListener implements View.OnClickListener {
     /**
      * The holder argument is accepted but not stored.
      */
-    public SubjectTestClickListener(SubjectTestsAdapter.SubjectTestsViewHolder holder, SubjectTestsAdapter.OnSubjectTestClickListener listener, TestCategory test, int position) {
+    public SubjectTestClickListener(SubjectTestsAdapter.SubjectTestsViewHolder holder, SubjectTestsAdapter.OnSubjectTestClickListener listener, TestCategory category, int position) {
         this.listener = listener;
-        this.test = test;
+        this.category = category;
         this.position = position;
     }
 }

@@ -9,11 +9,11 @@ import app.api.response.TestCategoryListResponse.TestCategory;
 public class SubjectTestsCallback implements TestListAdapter.TestItemClickListener {
 
     public final SubjectTestsAdapter parent;
-    public final TestCategory test;
+    public final TestCategory category;
 
-    public SubjectTestsCallback(SubjectTestsAdapter parent, TestCategory test) {
+    public SubjectTestsCallback(SubjectTestsAdapter parent, TestCategory category) {
         this.parent = parent;
-        this.test = test;
+        this.category = category;
 
     }
 }

@@ -55,7 +55,7 @@ public class TestClickListener implements View.OnClickListener {
         } else {
             intent = new Intent(callback.parent.context, TestSeriesStatusDetailsActivity.class);
             intent.putExtra("TestDetails", new Gson().toJson(item));
-            value = callback.test.name;
+            value = callback.category.name;
             key = "CategoryName";
         }
         // This one call covers every branch: TestDetails for the purchase screen, TotalMarks for a

@@ -14,18 +14,18 @@ import app.api.response.TestCategoryListResponse;
  */
 public class ViewAllTestsClickListener implements View.OnClickListener {
     public final TestCategoryListResponse.TestCategory category;
-    public final SubjectTestsAdapter activity;
+    public final SubjectTestsAdapter adapter;
 
-    public ViewAllTestsClickListener(SubjectTestsAdapter activity, TestCategoryListResponse.TestCategory category) {
-        this.activity = activity;
+    public ViewAllTestsClickListener(SubjectTestsAdapter adapter, TestCategoryListResponse.TestCategory category) {
+        this.adapter = adapter;
         this.category = category;
     }
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(activity.context, ViewAllTestListActivity.class);
+        Intent intent = new Intent(adapter.context, ViewAllTestListActivity.class);
         intent.putExtra("TestList", new Gson().toJson(this.category.test));
         intent.putExtra("CategoryName", this.category.name);
-        activity.context.startActivity(intent);
+        adapter.context.startActivity(intent);
     }
 }
