@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Fills DailyCardsFragment's card list. An empty list or a false flag hides the list and shows the
- * title view instead.
+ * empty text instead.
  */
 public class DailyCardsCallback implements Callback<CardListResponse> {
     public final DailyCardsFragment fragment;
@@ -62,14 +62,14 @@ public class DailyCardsCallback implements Callback<CardListResponse> {
                         // The list is shown again after an earlier call found no cards.
                         fragment.binding.recyclerView.setAdapter(cardAdapter);
                         fragment.binding.recyclerView.setVisibility(View.VISIBLE);
-                        fragment.binding.title.setVisibility(View.GONE);
+                        fragment.binding.emptyText.setVisibility(View.GONE);
                     } else {
                         fragment.binding.recyclerView.setVisibility(View.GONE);
-                        fragment.binding.title.setVisibility(View.VISIBLE);
+                        fragment.binding.emptyText.setVisibility(View.VISIBLE);
                     }
                 } else {
                     fragment.binding.recyclerView.setVisibility(View.GONE);
-                    fragment.binding.title.setVisibility(View.VISIBLE);
+                    fragment.binding.emptyText.setVisibility(View.VISIBLE);
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
                     // Not cancelable: only OK closes the dialog.

@@ -14,7 +14,7 @@ import retrofit2.Callback;
 
 /**
  * Shows the golden card categories in GoldenCardsFragment2, switching between the category list
- * and the title view.
+ * and the empty text.
  */
 public class GoldenCardsCallback implements Callback<IconListResponse> {
 
@@ -39,23 +39,23 @@ public class GoldenCardsCallback implements Callback<IconListResponse> {
                 }
                 if (response.body() != null) {
                     if (response.body().flag) {
-                        // If data is null or empty, the list is hidden and the title view is
+                        // If data is null or empty, the list is hidden and the empty text is
                         // shown, rather than an empty list.
                         if (response.body().data != null && response.body().data.size() > 0) {
                             GoldenCategoryAdapter coursesAdapter = new GoldenCategoryAdapter(fragment.requireContext(), response.body().data,
                                     new AdapterCallback());
                             fragment.binding.list.setAdapter(coursesAdapter);
                             fragment.binding.list.setVisibility(View.VISIBLE);
-                            fragment.binding.title.setVisibility(View.GONE);
+                            fragment.binding.emptyText.setVisibility(View.GONE);
                         } else {
                             fragment.binding.list.setVisibility(View.GONE);
-                            fragment.binding.title.setVisibility(View.VISIBLE);
+                            fragment.binding.emptyText.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        // A false flag also shows the title view, behind the alert that carries
+                        // A false flag also shows the empty text, behind the alert that carries
                         // the server message.
                         fragment.binding.list.setVisibility(View.GONE);
-                        fragment.binding.title.setVisibility(View.VISIBLE);
+                        fragment.binding.emptyText.setVisibility(View.VISIBLE);
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
                         // The alert is not cancelable, so only OK closes it.

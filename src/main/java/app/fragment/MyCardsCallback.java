@@ -49,18 +49,18 @@ public class MyCardsCallback implements Callback<CardListResponse> {
                         });
                         fragment.binding.list.setAdapter(adapter);
                         fragment.binding.list.setVisibility(View.VISIBLE);
-                        fragment.binding.title.setVisibility(View.GONE);
+                        fragment.binding.emptyText.setVisibility(View.GONE);
                         fragment.binding.actionButton.setVisibility(View.GONE);
                     } else {
                         fragment.binding.list.setVisibility(View.GONE);
-                        fragment.binding.title.setVisibility(View.VISIBLE);
+                        fragment.binding.emptyText.setVisibility(View.VISIBLE);
                         fragment.binding.actionButton.setVisibility(View.VISIBLE);
                     }
                 } else {
                     // A false flag shows the same empty state as no cards, and also shows
                     // the server's message.
                     fragment.binding.list.setVisibility(View.GONE);
-                    fragment.binding.title.setVisibility(View.VISIBLE);
+                    fragment.binding.emptyText.setVisibility(View.VISIBLE);
                     fragment.binding.actionButton.setVisibility(View.VISIBLE);
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());

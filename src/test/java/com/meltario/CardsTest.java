@@ -89,12 +89,12 @@ public class CardsTest extends AppTest {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         DailyCardsFragment fragment = new DailyCardsFragment();
         main.get().loadFragment(fragment, null);
-        waitFor("no cards", () -> fragment.binding != null && fragment.binding.title.getVisibility() == View.VISIBLE);
+        waitFor("no cards", () -> fragment.binding != null && fragment.binding.emptyText.getVisibility() == View.VISIBLE);
 
         server.state().add("daily_cards", cards);
         main.pause().resume();
         waitFor("cards", () -> fragment.binding.recyclerView.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, fragment.binding.title.getVisibility());
+        assertEquals(View.GONE, fragment.binding.emptyText.getVisibility());
     }
 
     @Test

@@ -46,11 +46,11 @@ public class ChapterListCallback implements Callback<FileListResponse> {
                         activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
                         activity.binding.recyclerView.setAdapter(adapter);
                         activity.binding.recyclerView.setVisibility(View.VISIBLE);
-                        activity.binding.title.setVisibility(View.GONE);
+                        activity.binding.emptyText.setVisibility(View.GONE);
                     } else {
                         activity.binding.recyclerView.setAdapter(null);
                         activity.binding.recyclerView.setVisibility(View.GONE);
-                        activity.binding.title.setVisibility(View.VISIBLE);
+                        activity.binding.emptyText.setVisibility(View.VISIBLE);
                     }
                 }
             }

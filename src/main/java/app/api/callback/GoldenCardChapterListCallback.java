@@ -52,14 +52,14 @@ public class GoldenCardChapterListCallback implements Callback<ItemPageResponse>
                     }else{
                         // Null or empty data shows the empty view, with no dialog.
                         activity.binding.recyclerView.setVisibility(View.GONE);
-                        activity.binding.title.setVisibility(View.VISIBLE);
+                        activity.binding.emptyText.setVisibility(View.VISIBLE);
                     }
 
                 }else{
                     // When flag is false, the empty view is shown and then the server message
                     // appears in a dialog.
                     activity.binding.recyclerView.setVisibility(View.GONE);
-                    activity.binding.title.setVisibility(View.VISIBLE);
+                    activity.binding.emptyText.setVisibility(View.VISIBLE);
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 

@@ -47,11 +47,11 @@ public class GoldenCardListCallback implements Callback<CardListResponse> {
                         activity.binding.recyclerView.setAdapter(adapter);
                     } else {
                         activity.binding.recyclerView.setVisibility(View.GONE);
-                        activity.binding.title.setVisibility(View.VISIBLE);
+                        activity.binding.emptyText.setVisibility(View.VISIBLE);
                     }
                 } else {
                     activity.binding.recyclerView.setVisibility(View.GONE);
-                    activity.binding.title.setVisibility(View.VISIBLE);
+                    activity.binding.emptyText.setVisibility(View.VISIBLE);
 
                     final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setMessage(response.body().message).setCancelable(

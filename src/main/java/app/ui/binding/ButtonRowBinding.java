@@ -14,14 +14,13 @@ public final class ButtonRowBinding {
     public final RelativeLayout root;
     public final Button actionButton;
     public final RecyclerView list;
-    public final TextView title;
+    public final TextView emptyText;
 
-    public ButtonRowBinding(RelativeLayout root, Button actionButton, RecyclerView list, TextView statusText, TextView totalText) {
+    public ButtonRowBinding(RelativeLayout root, Button actionButton, RecyclerView list, TextView statusText, TextView emptyText) {
         this.root = root;
         this.actionButton = actionButton;
         this.list = list;
-        // title holds the totalText argument. statusText is accepted but not kept, and
-        // actionButton and list keep their names.
-        this.title = totalText;
+        // statusText is accepted but not kept; actionButton, list and emptyText keep their names.
+        this.emptyText = emptyText;
     }
 }

@@ -13,16 +13,16 @@ public final class CartListBinding {
     public final RelativeLayout root;
     public final RecyclerView list;
     public final CartToolbarBinding toolbar;
-    public final TextView title;
+    public final TextView emptyText;
 
     /**
-     * title is filled from the argument named empty. root, list and the nested toolbar are kept
+     * emptyText is filled from the argument named empty. root, list and the nested toolbar are kept
      * unchanged.
      */
     public CartListBinding(RelativeLayout root, RecyclerView list, CartToolbarBinding toolbar, TextView empty) {
         this.root = root;
         this.list = list;
         this.toolbar = toolbar;
-        this.title = empty;
+        this.emptyText = empty;
     }
 }

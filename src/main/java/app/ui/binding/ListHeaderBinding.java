@@ -14,15 +14,15 @@ public final class ListHeaderBinding {
 
     public final RelativeLayout root;
     public final RecyclerView recyclerView;
-    public final TextView title;
+    public final TextView emptyText;
 
     /**
-     * Only root, recyclerView and title are kept as fields. The header card and back button are
+     * Only root, recyclerView and emptyText are kept as fields. The header card and back button are
      * accepted but are not exposed.
      */
-    public ListHeaderBinding(RelativeLayout root, CardView headerCard, RecyclerView recyclerView, ImageView backButton, TextView title) {
+    public ListHeaderBinding(RelativeLayout root, CardView headerCard, RecyclerView recyclerView, ImageView backButton, TextView emptyText) {
         this.root = root;
         this.recyclerView = recyclerView;
-        this.title = title;
+        this.emptyText = emptyText;
     }
 }

@@ -14,15 +14,15 @@ public final class ProductHeaderBinding {
 
     public final RelativeLayout root;
     public final RecyclerView list;
-    public final TextView title;
+    public final TextView emptyText;
 
     /**
-     * Only root, list and title are kept. headerCard and backButton are accepted but are not
+     * Only root, list and emptyText are kept. headerCard and backButton are accepted but are not
      * reachable here.
      */
-    public ProductHeaderBinding(RelativeLayout root, CardView headerCard, RecyclerView list, ImageView backButton, TextView title) {
+    public ProductHeaderBinding(RelativeLayout root, CardView headerCard, RecyclerView list, ImageView backButton, TextView emptyText) {
         this.root = root;
         this.list = list;
-        this.title = title;
+        this.emptyText = emptyText;
     }
 }

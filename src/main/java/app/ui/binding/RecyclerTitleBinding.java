@@ -15,19 +15,19 @@ public final class RecyclerTitleBinding {
     @NonNull
     public final CartToolbarBinding toolbar;
     @NonNull
-    public final TextView title;
+    public final TextView emptyText;
 
     /**
-     * Holds a list, its toolbar and a title under a RelativeLayout root. All four are final and
+     * Holds a list, its toolbar and its empty text under a RelativeLayout root. All four are final and
      * must be non-null.
      */
     public RecyclerTitleBinding(@NonNull RelativeLayout root,
                                 @NonNull RecyclerView recyclerView,
                                 @NonNull CartToolbarBinding toolbar,
-                                @NonNull TextView title) {
+                                @NonNull TextView emptyText) {
         this.root = root;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
-        this.title = title;
+        this.emptyText = emptyText;
     }
 }

@@ -41,7 +41,7 @@ public class GoldenCardChapterListActivity extends AppCompatActivity {
         preferences = new PrefsManager(this);
         goldenCardName = Html.fromHtml(getIntent().getStringExtra("GoldenCardName")).toString();
         cardDetails = new Gson().fromJson(getIntent().getStringExtra("GoldenCardDetails"), CardListResponse.PurchasableCard.class);
-        binding.title.setText(R.string.no_topics);
+        binding.emptyText.setText(R.string.no_topics);
         binding.toolbar.toolbarTitle.setText(goldenCardName);
         binding.toolbar.backButton.setOnClickListener(v -> finish());
         binding.toolbar.cartContainer.setVisibility(View.GONE);
