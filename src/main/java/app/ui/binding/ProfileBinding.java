@@ -17,23 +17,23 @@ public final class ProfileBinding {
     @NonNull
     public final ExpandableLayout expandableLayout;
     @NonNull
-    public final RelativeLayout rowCourses;
+    public final RelativeLayout rowBooks;
     @NonNull
     public final LinearLayout container;
     @NonNull
     public final RelativeLayout rowProfile;
     @NonNull
-    public final RelativeLayout rowSettings;
+    public final RelativeLayout rowChangePassword;
     @NonNull
     public final RelativeLayout rowLogout;
     @NonNull
-    public final RelativeLayout rowHistory;
+    public final RelativeLayout rowMyBooks;
     @NonNull
-    public final RelativeLayout rowOrders;
+    public final RelativeLayout rowMyCards;
     @NonNull
-    public final RelativeLayout rowWallet;
+    public final RelativeLayout rowMyGoldenCards;
     @NonNull
-    public final RelativeLayout rowHelp;
+    public final RelativeLayout rowHome;
     @NonNull
     public final RelativeLayout rowAbout;
     @NonNull
@@ -58,7 +58,7 @@ public final class ProfileBinding {
     /**
      * Takes 34 views, many of the same type, so argument order is the only guard. Two
      * RelativeLayout rows or two LinearLayouts passed swapped still compile and bind the wrong
-     * view. For example, root is the twelfth argument, and toolRow sits between rowHelp and
+     * view. For example, root is the twelfth argument, and toolRow sits between rowHome and
      * rowAbout.
      */
     public ProfileBinding(@NonNull LinearLayout levelBar,
@@ -69,20 +69,20 @@ public final class ProfileBinding {
                           @NonNull LinearLayout learnBtn,
                           @NonNull LinearLayout learnBtn2,
                           @NonNull LinearLayout learnBtn3,
-                          @NonNull RelativeLayout rowCourses,
+                          @NonNull RelativeLayout rowBooks,
                           @NonNull LinearLayout parentContainer,
                           @NonNull LinearLayout container,
                           @NonNull LinearLayout root,
                           @NonNull LinearLayout subParent,
                           @NonNull LinearLayout subSubParent,
                           @NonNull RelativeLayout rowProfile,
-                          @NonNull RelativeLayout rowSettings,
+                          @NonNull RelativeLayout rowChangePassword,
                           @NonNull RelativeLayout rowLogout,
                           @NonNull LinearLayout topBar,
-                          @NonNull RelativeLayout rowHistory,
-                          @NonNull RelativeLayout rowOrders,
-                          @NonNull RelativeLayout rowWallet,
-                          @NonNull RelativeLayout rowHelp,
+                          @NonNull RelativeLayout rowMyBooks,
+                          @NonNull RelativeLayout rowMyCards,
+                          @NonNull RelativeLayout rowMyGoldenCards,
+                          @NonNull RelativeLayout rowHome,
                           @NonNull RelativeLayout toolRow,
                           @NonNull RelativeLayout rowAbout,
                           @NonNull RelativeLayout rowShare,
@@ -96,17 +96,17 @@ public final class ProfileBinding {
                           @NonNull TextView subtitleView,
                           @NonNull TextView footerView) {
         this.expandableLayout = expandableLayout;
-        this.rowCourses = rowCourses;
+        this.rowBooks = rowBooks;
         // container is the eleventh argument. parentContainer and root, both LinearLayouts, sit on
         // either side of it.
         this.container = container;
         this.rowProfile = rowProfile;
-        this.rowSettings = rowSettings;
+        this.rowChangePassword = rowChangePassword;
         this.rowLogout = rowLogout;
-        this.rowHistory = rowHistory;
-        this.rowOrders = rowOrders;
-        this.rowWallet = rowWallet;
-        this.rowHelp = rowHelp;
+        this.rowMyBooks = rowMyBooks;
+        this.rowMyCards = rowMyCards;
+        this.rowMyGoldenCards = rowMyGoldenCards;
+        this.rowHome = rowHome;
         this.rowAbout = rowAbout;
         this.rowShare = rowShare;
         this.rowRate = rowRate;

@@ -68,18 +68,18 @@ public class MainActivity extends AppCompatActivity {
         toolbar.cartContainer.setOnClickListener(v -> startActivity(new Intent(this, CheckoutPayplActivity.class).putExtra("IsFrom", "Cart")));
         binding.navHeader.titleView.setText(formatName(prefsManager.getName()));
         binding.navHeader.subtitleView.setText(prefsManager.getEmail());
-        binding.navHeader.rowCourses.setOnClickListener(v -> loadFragment(new BooksListFragment(), null));
-        binding.navHeader.rowHistory.setOnClickListener(v -> loadFragment(new MyBooksFragment(), null));
+        binding.navHeader.rowBooks.setOnClickListener(v -> loadFragment(new BooksListFragment(), null));
+        binding.navHeader.rowMyBooks.setOnClickListener(v -> loadFragment(new MyBooksFragment(), null));
         binding.navHeader.rowProfile.setOnClickListener(v -> startActivity(new Intent(this, ProfileActivity.class)));
-        binding.navHeader.rowSettings.setOnClickListener(v -> startActivity(new Intent(this, ChangePasswordActivity.class)));
-        binding.navHeader.rowOrders.setOnClickListener(v -> loadFragment(new MyCardsFragment(), null));
-        binding.navHeader.rowWallet.setOnClickListener(v -> loadFragment(new GoldenCardsFragment(), null));
+        binding.navHeader.rowChangePassword.setOnClickListener(v -> startActivity(new Intent(this, ChangePasswordActivity.class)));
+        binding.navHeader.rowMyCards.setOnClickListener(v -> loadFragment(new MyCardsFragment(), null));
+        binding.navHeader.rowMyGoldenCards.setOnClickListener(v -> loadFragment(new GoldenCardsFragment(), null));
         binding.navHeader.rowLogout.setOnClickListener(v -> {
             binding.drawerLayout.closeDrawers();
             progressHelper.show(getString(R.string.loading));
             apiService.logout(prefsManager.getAccessToken()).enqueue(new LogoutCallback(this));
         });
-        binding.navHeader.rowHelp.setOnClickListener(v -> loadFragment(new HomeFragment(), null));
+        binding.navHeader.rowHome.setOnClickListener(v -> loadFragment(new HomeFragment(), null));
         binding.navHeader.rowContact.setOnClickListener(v -> loadFragment(new ContactUsFragment(), null));
         binding.navHeader.rowTerms.setOnClickListener(v -> loadFragment(new TermsFragment(), null));
         if (savedInstanceState == null) {
