@@ -10,19 +10,18 @@ import com.google.android.material.navigation.NavigationView;
 public final class DrawerBinding {
 
     public final DrawerLayout drawerLayout;
-    public final IconTextBinding navContent;
+    public final IconTextBinding content;
     public final DrawerLayout sideDrawer;
     public final ProfileBinding navHeader;
 
     /**
-     * The field navContent holds the content argument. sideDrawer holds the DrawerLayout argument
-     * named navContent. navView is accepted but not kept.
+     * Every argument but navView is kept under its own name.
      */
-    public DrawerBinding(DrawerLayout drawerLayout, IconTextBinding content, DrawerLayout navContent,
+    public DrawerBinding(DrawerLayout drawerLayout, IconTextBinding content, DrawerLayout sideDrawer,
                          ProfileBinding navHeader, NavigationView navView) {
         this.drawerLayout = drawerLayout;
-        this.navContent = content;
-        this.sideDrawer = navContent;
+        this.content = content;
+        this.sideDrawer = sideDrawer;
         this.navHeader = navHeader;
     }
 }

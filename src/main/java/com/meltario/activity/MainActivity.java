@@ -64,7 +64,7 @@ public class MainActivity extends AppCompatActivity {
         binding = new DrawerBinding(drawer, content, drawer, bindMenu(findViewById(R.id.nav_menu)),
                 (NavigationView) findViewById(R.id.nav_view));
 
-        binding.navContent.icon.setOnClickListener(v -> binding.drawerLayout.openDrawer(Gravity.START));
+        binding.content.icon.setOnClickListener(v -> binding.drawerLayout.openDrawer(Gravity.START));
         toolbar.cartContainer.setOnClickListener(v -> startActivity(new Intent(this, CheckoutPayplActivity.class).putExtra("IsFrom", "Cart")));
         binding.navHeader.titleView.setText(formatName(prefsManager.getName()));
         binding.navHeader.subtitleView.setText(prefsManager.getEmail());
