@@ -19,7 +19,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.meltario.R;
 
 import app.api.response.ContentListResponse;
-import app.ui.binding.ProductCardBinding2;
+import app.ui.binding.ContentItemBinding;
 
 import java.util.List;
 
@@ -84,7 +84,7 @@ public class ContentListAdapter extends RecyclerView.Adapter<ContentListAdapter.
                                             // The inflated root is cast to CardView. A different
                                             // root type in item_free_content_list throws
                                             // ClassCastException.
-                                            ProductCardBinding2 binding = new ProductCardBinding2((CardView) view,
+                                            ContentItemBinding binding = new ContentItemBinding((CardView) view,
                                                     flexLoadLayout, imgContent, imgProfile, rlUserDetails, txtDescription,
                                                     txtPostByName, txtTime, txtTitle, viewImage);
                                             return new ViewHolder(binding);
@@ -106,18 +106,18 @@ public class ContentListAdapter extends RecyclerView.Adapter<ContentListAdapter.
         ContentListResponse.TopicItem item = items.get(position);
         // The position is captured at bind time and goes to ContentClickListener.onItemClick
         // unchanged.
-        holder.itemView.setOnClickListener(new ItemClickListener2(holder, listener, items.get(position),position));
-        Glide.with(context).load(item.image).into(holder. binding.imgBook);
+        holder.itemView.setOnClickListener(new ContentItemClickListener(holder, listener, items.get(position),position));
+        Glide.with(context).load(item.image).into(holder. binding.imgContent);
         // The description is parsed as HTML, so markup in it renders as formatting instead of
         // literal tags.
-        holder. binding.tvBookMedium.setText(Html.fromHtml(item.description));
+        holder. binding.txtDescription.setText(Html.fromHtml(item.description));
         // createdAt is shown exactly as received, with no date formatting.
-        holder. binding.tvBookPrice.setText(item.createdAt);
-        holder. binding.tvEdition.setText(item.name);
+        holder. binding.txtTime.setText(item.createdAt);
+        holder. binding.txtTitle.setText(item.name);
 
         // A recycled holder still carries the previous row's tags. Without this clear, tags would
         // pile up across binds.
-        holder. binding.flexBookLabel.removeAllViews();
+        holder. binding.flexLoadLayout.removeAllViews();
         // A null or empty hashtag list leaves the tag layout empty.
         if (item.hashtag != null && item.hashtag.size()>0){
             for (int i = 0; i < item.hashtag.size(); i++) {
@@ -127,13 +127,13 @@ public class ContentListAdapter extends RecyclerView.Adapter<ContentListAdapter.
                 View templateView = LayoutInflater.from(context).inflate(R.layout.txt_hashtag_item, null,false);
                 TextView textView = templateView.findViewById(R.id.txt_text_feedback_name);
                 textView.setText(item.hashtag.get(i).hashtag);
-                holder. binding.flexBookLabel.addView(templateView);
+                holder. binding.flexLoadLayout.addView(templateView);
             }
         }
 
         // Image taps go to ImageZoomClickListener. Taps elsewhere on the row use the listener set
         // above.
-        holder. binding.imgBook.setOnClickListener(new ImageZoomClickListener(this,item));
+        holder. binding.imgContent.setOnClickListener(new ImageZoomClickListener(this,item));
     }
 
     @Override
@@ -152,9 +152,9 @@ public class ContentListAdapter extends RecyclerView.Adapter<ContentListAdapter.
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        public ProductCardBinding2 binding;
+        public ContentItemBinding binding;
 
-        public ViewHolder(ProductCardBinding2 binding) {
+        public ViewHolder(ContentItemBinding binding) {
             // The item view is the top of the freshly inflated, still detached hierarchy.
             super(binding.root.getRootView());
             this.binding = binding;

@@ -12,20 +12,20 @@ import app.api.response.TestCategoryListResponse;
  * Opens ViewAllTestListActivity with the category's tests as JSON under "TestList" and its name
  * under "CategoryName". The receiver must read the same keys.
  */
-public class CategoryClickListener2 implements View.OnClickListener {
+public class ViewAllTestsClickListener implements View.OnClickListener {
     public final TestCategoryListResponse.TestCategory category;
-    public final SubjectTestsAdapter activity;
+    public final SubjectTestsAdapter adapter;
 
-    public CategoryClickListener2(SubjectTestsAdapter activity, TestCategoryListResponse.TestCategory category) {
-        this.activity = activity;
+    public ViewAllTestsClickListener(SubjectTestsAdapter adapter, TestCategoryListResponse.TestCategory category) {
+        this.adapter = adapter;
         this.category = category;
     }
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(activity.context, ViewAllTestListActivity.class);
+        Intent intent = new Intent(adapter.context, ViewAllTestListActivity.class);
         intent.putExtra("TestList", new Gson().toJson(this.category.test));
         intent.putExtra("CategoryName", this.category.name);
-        activity.context.startActivity(intent);
+        adapter.context.startActivity(intent);
     }
 }
