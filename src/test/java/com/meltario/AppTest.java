@@ -78,6 +78,8 @@ public abstract class AppTest {
 
     /** Waits for a dialog other than the loading one, and returns it. */
     protected AlertDialog dialog() {
+        // a dialog button's click reaches its listener through the main looper
+        shadowOf(Looper.getMainLooper()).idle();
         waitFor("dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog)
                 && ShadowAlertDialog.getLatestAlertDialog().isShowing());
